@@ -1,0 +1,51 @@
+package moe.tallazo.sleepymagic.server.command;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Collection;
+
+import moe.tallazo.sleepymagic.common.socket.CustomSocketableHelper;
+import moe.tallazo.sleepymagic.common.socket.ISocketed;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
+import net.minecraft.command.arguments.EntityArgument;
+import net.minecraft.entity.player.ServerPlayerEntity;
+
+public class SocketsComand
+{
+
+    public static void register(CommandDispatcher<CommandSource> dispatcher)
+    {
+        // The requirement sits on the root literal, so every subcommand under sleepymagic inherits
+        // it.
+        dispatcher.register(
+                Commands.func_197057_a("sleepymagic").requires((commandSender) -> {
+                    return commandSender.func_197034_c(2);
+                })
+                .then(Commands.func_197057_a("sockets")
+                 .then(Commands.func_197057_a("set")
+                  .then(Commands.func_197056_a("count", IntegerArgumentType.integer(0, 12))
+                   .then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
+                    .executes((context) ->
+                    {
+                        return giveItem(EntityArgument.func_197090_e(context, "targets"), IntegerArgumentType.getInteger(context, "count"));
+                    }))))));
+    }
+
+    private static int giveItem(Collection<ServerPlayerEntity> targets, int count) throws CommandSyntaxException
+    {
+        for (ServerPlayerEntity serverplayerentity : targets)
+        {
+        	if (serverplayerentity.func_184614_ca().func_77973_b() instanceof ISocketed) {
+        		CustomSocketableHelper.setSockets(serverplayerentity.func_184614_ca(), count);
+        	}
+        }
+
+        // This returns the number of targets, not the number changed. Players whose item is not
+        // ISocketed are skipped silently but still counted.
+        return targets.size();
+    }
+}
