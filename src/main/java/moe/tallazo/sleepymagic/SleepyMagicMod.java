@@ -16,6 +16,7 @@ import moe.tallazo.sleepymagic.common.effect.EffectTalismanFlight;
 import moe.tallazo.sleepymagic.common.event.CapabilityRegistryEvents;
 import moe.tallazo.sleepymagic.common.event.EntityEvents;
 import moe.tallazo.sleepymagic.common.item.InscriptionBrush;
+import moe.tallazo.sleepymagic.common.item.ManaStone;
 import moe.tallazo.sleepymagic.common.item.TalismanArmour;
 import moe.tallazo.sleepymagic.common.item.TalismanBaseItem;
 import moe.tallazo.sleepymagic.common.item.TalismanBook;
@@ -27,6 +28,7 @@ import moe.tallazo.sleepymagic.common.item.TalismanProtection;
 import moe.tallazo.sleepymagic.common.item.TalismanTeleportation;
 import moe.tallazo.sleepymagic.common.item.TalismanWaterItem;
 import moe.tallazo.sleepymagic.common.item.TalismanWoodItem;
+import moe.tallazo.sleepymagic.common.manatypes.ManaTypes;
 import moe.tallazo.sleepymagic.common.network.PacketHandler;
 import moe.tallazo.sleepymagic.common.socket.CustomSocketableHelper;
 import moe.tallazo.sleepymagic.common.socket.custom.SocketableNetherStar;
@@ -235,6 +237,11 @@ public class SleepyMagicMod
     				new Item(BasePropertiesItem()).setRegistryName(ModData.Loc("essence_earth")),
     				new Item(BasePropertiesItem()).setRegistryName(ModData.Loc("essence_wood")),
     				new Item(BasePropertiesItem()).setRegistryName(ModData.Loc("essence_metal")),
+    				new ManaStone(BasePropertiesItem(), ManaTypes.Fire).setRegistryName(ModData.Loc("mana_stone_fire")),
+    				new ManaStone(BasePropertiesItem(), ManaTypes.Water).setRegistryName(ModData.Loc("mana_stone_water")),
+    				new ManaStone(BasePropertiesItem(), ManaTypes.Wood).setRegistryName(ModData.Loc("mana_stone_wood")),
+    				new ManaStone(BasePropertiesItem(), ManaTypes.Earth).setRegistryName(ModData.Loc("mana_stone_earth")),
+    				new ManaStone(BasePropertiesItem(), ManaTypes.Metal).setRegistryName(ModData.Loc("mana_stone_metal")),
     				new TalismanBaseItem(BasePropertiesTalisman(200))
 				{
 					@Override

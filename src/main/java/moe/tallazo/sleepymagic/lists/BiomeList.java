@@ -1,6 +1,6 @@
 package moe.tallazo.sleepymagic.lists;
 
-import moe.tallazo.sleepymagic.worldgen.surfacebuilder.WildLandsSurfaceBuilder;
+import moe.tallazo.sleepymagic.common.worldgen.surfacebuilder.WildLandsSurfaceBuilder;
 
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;

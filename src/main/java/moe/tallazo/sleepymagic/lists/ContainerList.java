@@ -1,6 +1,6 @@
 package moe.tallazo.sleepymagic.lists;
 
-import moe.tallazo.sleepymagic.block.TalismanForgeContainer;
+import moe.tallazo.sleepymagic.common.container.TalismanForgeContainer;
 
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.registries.ObjectHolder;

@@ -1,6 +1,7 @@
 package moe.tallazo.sleepymagic.entity.capabilities;
 
 import moe.tallazo.sleepymagic.SleepyMagicMod;
+import moe.tallazo.sleepymagic.common.capability.entity.IPlayerSave;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;

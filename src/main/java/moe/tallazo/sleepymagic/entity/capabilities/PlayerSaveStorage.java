@@ -1,5 +1,8 @@
 package moe.tallazo.sleepymagic.entity.capabilities;
 
+import moe.tallazo.sleepymagic.common.capability.entity.IPlayerSave;
+import moe.tallazo.sleepymagic.common.capability.entity.PlayerSave;
+
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;

@@ -1,8 +1,8 @@
 package moe.tallazo.sleepymagic.event.server;
 
 import moe.tallazo.sleepymagic.SleepyMagicMod;
-import moe.tallazo.sleepymagic.entity.capabilities.IPlayerSave;
-import moe.tallazo.sleepymagic.entity.capabilities.PlayerSave;
+import moe.tallazo.sleepymagic.common.capability.entity.IPlayerSave;
+import moe.tallazo.sleepymagic.common.capability.entity.PlayerSave;
 import moe.tallazo.sleepymagic.lists.EffectList;
 import moe.tallazo.sleepymagic.socket.ISocketed;
 import moe.tallazo.sleepymagic.util.Config;

@@ -32,7 +32,7 @@ public class TeleportationUtil
 	static boolean reflected_iDC_checked = false;
 	static boolean reflected_iDC_valid = false;
 	
-	public static Entity changeDimension( ServerPlayerEntity entity, BlockPos blockDestination, DimensionType destination )
+	public static ServerPlayerEntity changeDimension( ServerPlayerEntity entity, BlockPos blockDestination, DimensionType destination )
     {
         // Returns null and moves nothing when the Forge hook cancels the travel.
         if( !ForgeHooks.onTravelToDimension( entity, destination ) )

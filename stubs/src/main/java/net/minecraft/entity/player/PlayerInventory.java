@@ -1,0 +1,71 @@
+// Stand-in for Minecraft 1.14.4 class net.minecraft.entity.player.PlayerInventory: main 36, armour 4 (feet..head), offhand 1.
+package net.minecraft.entity.player;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class PlayerInventory implements IInventory {
+    public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
+    public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
+    public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
+    public final PlayerEntity player;
+    public int currentItem;
+
+    public PlayerInventory(PlayerEntity player) { this.player = player; }
+
+    public ItemStack getCurrentItem() { return field_70462_a.get(currentItem); }
+
+    public boolean addItemStackToInventory(ItemStack stack) {
+        for (ItemStack s : field_70462_a) {
+            if (stack.func_190926_b()) return true;
+            if (!s.func_190926_b() && s.func_77973_b() == stack.func_77973_b() && ItemStack.areItemStackTagsEqual(s, stack)) {
+                int move = Math.min(stack.func_190916_E(), Math.min(s.func_77976_d(), getInventoryStackLimit()) - s.func_190916_E());
+                if (move > 0) {
+                    s.grow(move);
+                    stack.func_190918_g(move);
+                }
+            }
+        }
+        if (stack.func_190926_b()) return true;
+        for (int i = 0; i < field_70462_a.size(); i++) {
+            if (field_70462_a.get(i).func_190926_b()) {
+                field_70462_a.set(i, stack.func_77946_l());
+                stack.func_190920_e(0);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private NonNullList<ItemStack> listOf(int index) { return index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c; }
+
+    private int indexIn(int index) { return index < 36 ? index : index < 40 ? index - 36 : index - 40; }
+
+    public int getSizeInventory() { return 41; }
+
+    public ItemStack getStackInSlot(int index) { return listOf(index).get(indexIn(index)); }
+
+    public ItemStack decrStackSize(int index, int count) {
+        ItemStack s = getStackInSlot(index);
+        if (s.func_190926_b() || count <= 0) return ItemStack.field_190927_a;
+        ItemStack taken = s.func_77946_l();
+        taken.func_190920_e(Math.min(count, s.func_190916_E()));
+        s.func_190918_g(taken.func_190916_E());
+        return taken;
+    }
+
+    public ItemStack removeStackFromSlot(int index) {
+        ItemStack s = getStackInSlot(index);
+        setInventorySlotContents(index, ItemStack.field_190927_a);
+        return s;
+    }
+
+    public void setInventorySlotContents(int index, ItemStack stack) { listOf(index).set(indexIn(index), stack); }
+
+    public int getInventoryStackLimit() { return 64; }
+
+    public void markDirty() { }
+
+    public boolean isItemValidForSlot(int index, ItemStack stack) { return true; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SServerDifficultyPacket: keeps its values.
+package net.minecraft.network.play.server;
+
+import net.minecraft.network.IPacket;
+import net.minecraft.world.Difficulty;
+
+public class SServerDifficultyPacket implements IPacket<Object> {
+    public final Difficulty difficulty;
+    public final boolean difficultyLocked;
+
+    public SServerDifficultyPacket(Difficulty difficulty, boolean difficultyLocked) {
+        this.difficulty = difficulty;
+        this.difficultyLocked = difficultyLocked;
+    }
+}

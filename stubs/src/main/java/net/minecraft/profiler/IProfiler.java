@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.14.4 class net.minecraft.profiler.IProfiler: profiler sections.
+package net.minecraft.profiler;
+
+public interface IProfiler {
+    void startSection(String name);
+
+    void func_76319_b();
+}

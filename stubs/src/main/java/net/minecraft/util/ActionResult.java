@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.14.4 class net.minecraft.util.ActionResult: an outcome with a value.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+    private final ActionResultType type;
+    private final T result;
+
+    public ActionResult(ActionResultType type, T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    public ActionResultType func_188397_a() { return type; }
+    public T func_188398_b() { return result; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.14.4 class net.minecraft.util.math.RayTraceResult: what a ray hit.
+package net.minecraft.util.math;
+
+public abstract class RayTraceResult {
+    public enum Type { MISS, BLOCK, ENTITY }
+
+    protected final Vec3d hitVec;
+
+    protected RayTraceResult(Vec3d hitVec) { this.hitVec = hitVec; }
+
+    public abstract Type func_216346_c();
+    public Vec3d getHitVec() { return hitVec; }
+}
