@@ -171,7 +171,7 @@ public class TalismanForgeContainer extends Container
 			{
 				if (!this.func_75139_a(0).func_75216_d())
 				{
-					if (slot.func_75211_c().func_77973_b() instanceof ISocketed || CustomSocketableHelper.Instance.IsCustomSocketable(slot.func_75211_c()))
+					if (slot.func_75211_c().func_77973_b() instanceof ISocketed)
 					{
 						// The same stack goes in, not a copy.
 						this.func_75139_a(0).func_75215_d(slot.func_75211_c());
