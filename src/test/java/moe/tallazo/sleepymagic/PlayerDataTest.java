@@ -256,31 +256,35 @@ class PlayerDataTest {
         assertEquals(0, save(q).getHealth());
     }
 
-    /** The host makes a fresh player per login, so the stored state is prepared and the login posted again. */
-    @Test
-    void loginReappliesSocketsRaisesHealthAndRestoresFlight() throws Exception {
-        ServerPlayerEntity p = armoured(TestGame.newPlayer());
-        save(p).setHealth(22);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
-        assertEquals(22, p.func_110143_aJ());
-        p.func_70606_j(15);
-        save(p).setHealth(5);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
-        assertEquals(15, p.func_110143_aJ());
+    /** Logs the player out and back in under the same name, through the host. */
+    private static ServerPlayerEntity relog(ServerPlayerEntity p) {
+        logout(p);
+        return TestGame.server().func_184103_al().playerLoggedIn(p.name, 4);
+    }
 
+    @Test
+    void reloginReappliesSocketsRaisesHealthAndRestoresFlight() throws Exception {
+        ServerPlayerEntity p = armoured(TestGame.newPlayer());
+        p.func_110140_aT().func_111147_b(p.func_184582_a(EquipmentSlotType.CHEST).func_77973_b().getAttributeModifiers(EquipmentSlotType.CHEST, p.func_184582_a(EquipmentSlotType.CHEST)));
+        p.func_70606_j(22);
         p.func_195064_c(new EffectInstance(EffectList.TALISMAN_FLIGHT, 200));
-        p.field_71075_bZ.field_75101_c = false;
-        p.field_71075_bZ.field_75100_b = false;
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
-        assertTrue(p.field_71075_bZ.field_75101_c);
-        assertTrue(p.field_71075_bZ.field_75100_b);
+        ServerPlayerEntity back = relog(p);
+        assertEquals(22, back.getMaxHealth());
+        assertEquals(22, back.func_110143_aJ());
+        assertTrue(back.field_71075_bZ.field_75101_c);
+        assertTrue(back.field_71075_bZ.field_75100_b);
+
+        back.func_70606_j(15);
+        save(back).setHealth(5);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(back));
+        assertEquals(15, back.func_110143_aJ());
 
         ServerPlayerEntity q = armoured(TestGame.newPlayer());
         save(q).setHealth(22);
         restoreHealthOff(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(q)));
         assertEquals(20, q.func_110143_aJ());
         assertEquals(20, q.getMaxHealth());
-        logout(p, q);
+        logout(back, q);
     }
 
     @Test

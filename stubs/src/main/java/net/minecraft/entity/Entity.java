@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import java.util.Random;
 import net.minecraft.block.Blocks;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
@@ -96,4 +97,19 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void tick() {
         if (fireTicks > 0) fireTicks--;
     }
+
+    public CompoundNBT writeWithoutTypeId(CompoundNBT nbt) {
+        writeAdditional(nbt);
+        nbt.func_218657_a("ForgeCaps", serializeCaps());
+        return nbt;
+    }
+
+    public void read(CompoundNBT nbt) {
+        readAdditional(nbt);
+        deserializeCaps(nbt.func_74775_l("ForgeCaps"));
+    }
+
+    protected void writeAdditional(CompoundNBT nbt) { }
+
+    protected void readAdditional(CompoundNBT nbt) { }
 }

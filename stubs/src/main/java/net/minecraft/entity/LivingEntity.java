@@ -12,14 +12,18 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class LivingEntity extends Entity {
     private static final DataParameter<Float> field_184632_c = new DataParameter<>(0);
@@ -126,5 +130,29 @@ public class LivingEntity extends Entity {
         for (EffectInstance i : new ArrayList<>(activeEffects.values())) {
             if (!i.tick()) removePotionEffect(i.func_188419_a());
         }
+    }
+
+    @Override
+    protected void writeAdditional(CompoundNBT nbt) {
+        ListNBT effects = new ListNBT();
+        for (EffectInstance i : activeEffects.values()) {
+            CompoundNBT e = new CompoundNBT();
+            e.func_74778_a("Id", i.func_188419_a().getRegistryName().toString());
+            e.func_74768_a("Duration", i.func_76459_b());
+            e.func_74768_a("Amplifier", i.func_76458_c());
+            effects.add(e);
+        }
+        nbt.func_218657_a("ActiveEffects", effects);
+        nbt.func_74776_a("Health", func_110143_aJ());
+    }
+
+    @Override
+    protected void readAdditional(CompoundNBT nbt) {
+        ListNBT effects = nbt.func_150295_c("ActiveEffects", 10);
+        for (int i = 0; i < effects.size(); i++) {
+            CompoundNBT e = effects.func_150305_b(i);
+            func_195064_c(new EffectInstance(ForgeRegistries.POTIONS.getValue(new ResourceLocation(e.func_74779_i("Id"))), e.func_74762_e("Duration"), e.func_74762_e("Amplifier")));
+        }
+        func_70606_j(nbt.func_74760_g("Health"));
     }
 }

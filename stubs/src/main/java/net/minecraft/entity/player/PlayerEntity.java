@@ -12,6 +12,8 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
@@ -85,5 +87,28 @@ public class PlayerEntity extends LivingEntity {
         for (ItemStack s : field_71071_by.field_70460_b) {
             if (!s.func_190926_b()) s.onArmorTick(field_70170_p, this);
         }
+    }
+
+    @Override
+    protected void writeAdditional(CompoundNBT nbt) {
+        super.writeAdditional(nbt);
+        ListNBT items = new ListNBT();
+        for (int i = 0; i < field_71071_by.getSizeInventory(); i++) {
+            if (!field_71071_by.getStackInSlot(i).func_190926_b()) {
+                CompoundNBT c = new CompoundNBT();
+                c.func_74774_a("Slot", (byte) i);
+                items.add(field_71071_by.getStackInSlot(i).func_77955_b(c));
+            }
+        }
+        nbt.func_218657_a("Inventory", items);
+    }
+
+    @Override
+    protected void readAdditional(CompoundNBT nbt) {
+        ListNBT items = nbt.func_150295_c("Inventory", 10);
+        for (int i = 0; i < items.size(); i++) {
+            field_71071_by.setInventorySlotContents(items.func_150305_b(i).func_74771_c("Slot") & 255, ItemStack.func_199557_a(items.func_150305_b(i)));
+        }
+        super.readAdditional(nbt);
     }
 }
