@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.14.4 class net.minecraft.command.CommandSource: who runs a command and where replies go.
 package net.minecraft.command;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -30,17 +29,6 @@ public class CommandSource {
     @Nullable
     public Entity getEntity() {
         return player;
-    }
-
-    public ServerPlayerEntity asPlayer() throws CommandSyntaxException {
-        if (player == null) {
-            throw new CommandSyntaxException("A player is required to run this command here");
-        }
-        return player;
-    }
-
-    public void sendFeedback(ITextComponent message, boolean allowLogging) {
-        deliver(message);
     }
 
     public void sendErrorMessage(ITextComponent message) {

@@ -82,11 +82,6 @@ public final class ItemStack {
     public boolean canEquip(EquipmentSlotType slot, Entity entity) { return func_77973_b().canEquip(this, slot, entity); }
     public void onArmorTick(World world, PlayerEntity player) { func_77973_b().onArmorTick(this, world, player); }
 
-    public static boolean areItemStacksEqual(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() || b.func_190926_b()) return a.func_190926_b() && b.func_190926_b();
-        return a.func_77973_b() == b.func_77973_b() && a.count == b.count && areItemStackTagsEqual(a, b);
-    }
-
     public static boolean areItemStackTagsEqual(ItemStack a, ItemStack b) {
         if (a.func_190926_b() && b.func_190926_b()) return true;
         return Objects.equals(a.tag, b.tag);

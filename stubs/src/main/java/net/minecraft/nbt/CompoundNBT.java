@@ -24,12 +24,10 @@ public class CompoundNBT implements INBT {
     public Set<String> keySet() { return map.keySet(); }
 
     public void func_74774_a(String key, byte v) { map.put(key, new ByteNBT(v)); }
-    public void putShort(String key, short v) { map.put(key, new ShortNBT(v)); }
     public void func_74768_a(String key, int v) { map.put(key, new IntNBT(v)); }
     public void func_74772_a(String key, long v) { map.put(key, new LongNBT(v)); }
     public void func_74776_a(String key, float v) { map.put(key, new FloatNBT(v)); }
     public void func_74778_a(String key, String v) { map.put(key, new StringNBT(v)); }
-    public void putBoolean(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
 
     private Number number(String key) {
         INBT t = map.get(key);
@@ -37,11 +35,9 @@ public class CompoundNBT implements INBT {
     }
 
     public byte func_74771_c(String key) { return number(key).byteValue(); }
-    public short getShort(String key) { return number(key).shortValue(); }
     public int func_74762_e(String key) { return number(key).intValue(); }
     public long func_74763_f(String key) { return number(key).longValue(); }
     public float func_74760_g(String key) { return number(key).floatValue(); }
-    public boolean getBoolean(String key) { return func_74771_c(key) != 0; }
 
     public String func_74779_i(String key) {
         INBT t = map.get(key);

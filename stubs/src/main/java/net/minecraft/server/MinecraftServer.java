@@ -33,7 +33,6 @@ public class MinecraftServer {
     }
 
     public ServerWorld func_71218_a(DimensionType type) { return worlds.get(type); }
-    public Iterable<ServerWorld> getWorlds() { return worlds.values(); }
     public PlayerList func_184103_al() { return playerList; }
     public Commands getCommandManager() { return commands; }
     public LootTableManager getLootTableManager() { return lootTableManager; }

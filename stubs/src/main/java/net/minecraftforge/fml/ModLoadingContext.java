@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
@@ -27,9 +26,5 @@ public class ModLoadingContext {
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         configs.add(new ModConfig(type, spec, activeNamespace));
-    }
-
-    public List<ModConfig> getConfigs() {
-        return Collections.unmodifiableList(configs);
     }
 }

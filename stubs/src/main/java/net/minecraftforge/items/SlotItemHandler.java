@@ -28,5 +28,4 @@ public class SlotItemHandler extends Slot {
     @Override
     public int func_75219_a() { return handler.getSlotLimit(getSlotIndex()); }
 
-    public IItemHandler getItemHandler() { return handler; }
 }

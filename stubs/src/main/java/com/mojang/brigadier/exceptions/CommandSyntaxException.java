@@ -17,10 +17,6 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    public String getRawMessage() {
-        return message;
-    }
-
     @Override
     public String getMessage() {
         if (input == null) {

@@ -16,28 +16,6 @@ public class PlayerInventory implements IInventory {
 
     public ItemStack getCurrentItem() { return field_70462_a.get(currentItem); }
 
-    public boolean addItemStackToInventory(ItemStack stack) {
-        for (ItemStack s : field_70462_a) {
-            if (stack.func_190926_b()) return true;
-            if (!s.func_190926_b() && s.func_77973_b() == stack.func_77973_b() && ItemStack.areItemStackTagsEqual(s, stack)) {
-                int move = Math.min(stack.func_190916_E(), Math.min(s.func_77976_d(), getInventoryStackLimit()) - s.func_190916_E());
-                if (move > 0) {
-                    s.grow(move);
-                    stack.func_190918_g(move);
-                }
-            }
-        }
-        if (stack.func_190926_b()) return true;
-        for (int i = 0; i < field_70462_a.size(); i++) {
-            if (field_70462_a.get(i).func_190926_b()) {
-                field_70462_a.set(i, stack.func_77946_l());
-                stack.func_190920_e(0);
-                return true;
-            }
-        }
-        return false;
-    }
-
     private NonNullList<ItemStack> listOf(int index) { return index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c; }
 
     private int indexIn(int index) { return index < 36 ? index : index < 40 ? index - 36 : index - 40; }

@@ -16,5 +16,4 @@ public class Ingredient implements Predicate<ItemStack> {
     @Override
     public boolean test(ItemStack stack) { return stack != null && !stack.func_190926_b() && tag.contains(stack.func_77973_b()); }
 
-    public ItemStack[] getMatchingStacks() { return tag.getAllElements().stream().map(ItemStack::new).toArray(ItemStack[]::new); }
 }

@@ -9,5 +9,4 @@ public abstract class RayTraceResult {
     protected RayTraceResult(Vec3d hitVec) { this.hitVec = hitVec; }
 
     public abstract Type func_216346_c();
-    public Vec3d getHitVec() { return hitVec; }
 }

@@ -14,10 +14,5 @@ public class Vec3d {
 
     public Vec3d add(double x, double y, double z) { return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); }
 
-    public double squareDistanceTo(Vec3d v) {
-        double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     @Override public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.border;
 public class WorldBorder {
     private double centerX, centerZ, size = 6.0E7;
 
-    public void setCenter(double x, double z) { centerX = x; centerZ = z; }
-    public void setSize(double size) { this.size = size; }
     public double func_177726_b() { return centerX - size / 2; }
     public double func_177736_c() { return centerZ - size / 2; }
     public double func_177728_d() { return centerX + size / 2; }

@@ -22,8 +22,5 @@ public class NetworkEvent {
             return packetHandled;
         }
 
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
     }
 }

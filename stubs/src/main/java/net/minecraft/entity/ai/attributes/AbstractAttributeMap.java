@@ -12,8 +12,6 @@ public abstract class AbstractAttributeMap {
 
     public IAttributeInstance getAttributeInstance(IAttribute attribute) { return byName.get(attribute.func_111108_a()); }
 
-    public IAttributeInstance getAttributeInstanceByName(String name) { return byName.get(name); }
-
     public IAttributeInstance registerAttribute(IAttribute attribute) {
         IAttributeInstance instance = createInstance(attribute);
         byName.put(attribute.func_111108_a(), instance);
@@ -30,10 +28,4 @@ public abstract class AbstractAttributeMap {
         }
     }
 
-    public void removeAttributeModifiers(Multimap<String, AttributeModifier> modifiers) {
-        for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {
-            IAttributeInstance instance = byName.get(e.getKey());
-            if (instance != null) instance.removeModifier(e.getValue().func_111167_a());
-        }
-    }
 }

@@ -18,7 +18,6 @@ public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
 
     public BlockState getTop() { return top; }
     public BlockState getUnder() { return under; }
-    public BlockState getUnderWaterMaterial() { return underWater; }
 
     public static SurfaceBuilderConfig func_215455_a(Dynamic<?> dynamic) {
         return new SurfaceBuilderConfig(Blocks.field_150349_c.func_176223_P(), Blocks.DIRT.func_176223_P(), Blocks.GRAVEL.func_176223_P());

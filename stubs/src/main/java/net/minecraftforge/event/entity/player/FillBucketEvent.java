@@ -30,10 +30,6 @@ public class FillBucketEvent extends Event {
         return player;
     }
 
-    public ItemStack getEmptyBucket() {
-        return current;
-    }
-
     public World getWorld() {
         return world;
     }
