@@ -210,6 +210,21 @@ class ForgeTest {
         assertSame(Items.field_151156_bN, socket(worn, 2));
         assertTrue(c.func_75139_a(3).func_75211_c().func_190926_b());
 
+        inv.field_70460_b.set(2, ItemStack.field_190927_a);
+        c.func_75139_a(0).func_75215_d(worn);
+        ItemStack named = new ItemStack(ItemList.talisman_fire, 2);
+        named.getOrCreateTag().func_218657_a("display", new CompoundNBT());
+        named.func_179543_a("display").func_74778_a("Name", "Named");
+        inv.field_70462_a.set(9, named);
+        c.func_82846_b(p, 17);
+        assertEquals("Named", c.func_75139_a(1).func_75211_c().func_200301_q().getString());
+        assertEquals(1, named.func_190916_E());
+        for (int i = 0; i < 36; i++) if (i < 5 || i > 8) inv.field_70462_a.set(i, new ItemStack(ItemList.essence_fire));
+        inv.field_70460_b.set(2, new ItemStack(ItemList.talisman_armour_chest));
+        c.func_82846_b(p, 0);
+        assertSame(ItemList.talisman_armour_chest, inv.field_70462_a.get(5).func_77973_b());
+        inv.field_70460_b.set(2, worn);
+
         CompoundNBT curse = new CompoundNBT();
         curse.func_74778_a("id", "minecraft:binding_curse");
         ListNBT list = new ListNBT();

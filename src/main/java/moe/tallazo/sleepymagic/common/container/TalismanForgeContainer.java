@@ -113,11 +113,11 @@ public class TalismanForgeContainer extends Container
 		if(slot == null || !slot.func_75216_d()) return ItemStack.field_190927_a;	
 		else
 		{
-			// The socketed item moves whole into the first empty slot from 13 to 48 that accepts
+			// The socketed item moves whole into the first empty slot from 13 to 52 that accepts
 			// it, and is never merged. With none free, nothing moves.
 			if (index == 0)
 			{
-				for(int i=13; i<49; i++)
+				for(int i=13; i<53; i++)
 				{
 					if (this.func_75139_a(i).func_75211_c().func_190926_b() && this.func_75139_a(i).func_75214_a(slot.func_75211_c()))
 					{
@@ -189,10 +189,11 @@ public class TalismanForgeContainer extends Container
 						{
 							if (this.func_75139_a(i).func_75211_c().func_190926_b())
 							{
-								// This is a new one-item stack of the same item, so tags on the
-								// source are not carried over.
-								this.func_75139_a(i).func_75215_d(new ItemStack(slot.func_75211_c().func_77973_b(), 1));
-								this.func_75139_a(i).func_75218_e(); //ADD NBT TAGS!!!!!!
+								// A one-item copy of the source, so its tags are carried over.
+								ItemStack socketStack = slot.func_75211_c().func_77946_l();
+								socketStack.func_190920_e(1);
+								this.func_75139_a(i).func_75215_d(socketStack);
+								this.func_75139_a(i).func_75218_e();
 								slot.func_75211_c().func_190918_g(1);
 								slot.func_75218_e();
 								// The caller repeats the move while this matches the source item,
