@@ -66,9 +66,9 @@ class ForgeTest {
         return new BlockRayTraceResult(new Vec3d(pos.func_177958_n() + .5, pos.func_177956_o() + 1, pos.func_177952_p() + .5), Direction.UP, pos, false);
     }
 
-    private static TalismanForgeScreen open(BlockPos pos, ServerPlayerEntity p) {
+    private static TalismanForgeScreen open(BlockPos pos) {
         BlockState state = TestGame.overworld().func_180495_p(pos);
-        assertTrue(state.func_177230_c().func_220051_a(state, TestGame.overworld(), pos, p, Hand.MAIN_HAND, ray(pos)));
+        assertTrue(state.func_177230_c().func_220051_a(state, TestGame.overworld(), pos, TestGame.dev(), Hand.MAIN_HAND, ray(pos)));
         return (TalismanForgeScreen) TestGame.mc().currentScreen;
     }
 
@@ -93,9 +93,11 @@ class ForgeTest {
 
         Container before = mc.field_71439_g.openContainer;
         try {
-            TalismanForgeScreen screen = open(pos, p);
+            assertTrue(state.func_177230_c().func_220051_a(state, w, pos, p, Hand.MAIN_HAND, ray(pos)));
             assertInstanceOf(TalismanForgeContainer.class, p.openContainer);
-            assertNotSame(p.openContainer, screen.getContainer());
+            assertNull(mc.currentScreen);
+            TalismanForgeScreen screen = open(pos);
+            assertNotSame(TestGame.dev().openContainer, screen.getContainer());
             assertEquals("talisman_forge", screen.getTitle().getString());
             close(before);
             assertFalse(state.func_177230_c().func_220051_a(state, mc.field_71441_e, pos, mc.field_71439_g, Hand.MAIN_HAND, ray(pos)));
@@ -123,12 +125,11 @@ class ForgeTest {
     @Test
     void forgeLoadsSocketsWritesThemBackAndDrawsOneCellPerSocket() {
         Minecraft mc = TestGame.mc();
-        ServerPlayerEntity p = TestGame.newPlayer();
         BlockPos pos = forge(1);
         Container before = mc.field_71439_g.openContainer;
         try {
-            TalismanForgeScreen screen = open(pos, p);
-            Container c = p.openContainer;
+            TalismanForgeScreen screen = open(pos);
+            Container c = TestGame.dev().openContainer;
             ItemStack armour = armour(ItemList.talisman_fire, null, null);
             c.func_75139_a(0).func_75215_d(armour);
             assertSame(ItemList.talisman_fire, c.func_75139_a(1).func_75211_c().func_77973_b());

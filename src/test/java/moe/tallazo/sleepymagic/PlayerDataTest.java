@@ -5,9 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import moe.tallazo.sleepymagic.common.capability.entity.IMana;
 import moe.tallazo.sleepymagic.common.capability.entity.IPlayerSave;
@@ -177,7 +177,11 @@ class PlayerDataTest {
 
         ServerPlayerEntity a = TestGame.newPlayer(), b = TestGame.newPlayer(), c = TestGame.newPlayer();
         mana(a).setMaximum(Earth, 12);
-        SleepyMagicMod.Network.sendToPlayer(new MessageMana(mana(a)), a);
+        MessageMana toA = new MessageMana(mana(a));
+        SleepyMagicMod.Network.sendToPlayer(toA, a);
+        assertTrue(a.field_71135_a.sentPackets.contains(toA));
+        assertFalse(mana(client()).getTypes().contains(Earth));
+        SleepyMagicMod.Network.sendToPlayer(toA, TestGame.dev());
         assertEquals(Collections.singletonList(Earth), mana(client()).getTypes());
         assertEquals(12, mana(client()).getMaximum(Earth));
 
@@ -185,27 +189,18 @@ class PlayerDataTest {
         a.func_70012_b(at.field_72450_a, 64, at.field_72449_c, 0, 0);
         b.func_70012_b(at.field_72450_a + 10, 64, at.field_72449_c, 0, 0);
         c.func_70012_b(at.field_72450_a, 64, at.field_72449_c + 10.5, 0, 0);
-        Counting counted = new Counting();
-        SleepyMagicMod.Network.sendToAllAround(new MessageMana(counted), TestGame.overworld(), at, 10);
-        assertEquals(2, counted.sent());
-        counted = new Counting();
-        SleepyMagicMod.Network.sendToWorld(new MessageMana(counted), TestGame.overworld());
-        assertEquals(TestGame.overworld().func_217369_A().size(), counted.sent());
+        MessageMana around = new MessageMana(), all = new MessageMana();
+        SleepyMagicMod.Network.sendToAllAround(around, TestGame.overworld(), at, 10);
+        assertTrue(a.field_71135_a.sentPackets.contains(around) && b.field_71135_a.sentPackets.contains(around));
+        assertFalse(c.field_71135_a.sentPackets.contains(around));
+        assertEquals(12, mana(client()).getMaximum(Earth));
+        SleepyMagicMod.Network.sendToWorld(all, TestGame.overworld());
+        for (PlayerEntity p : TestGame.overworld().func_217369_A()) {
+            if (p != TestGame.dev()) assertTrue(((ServerPlayerEntity) p).field_71135_a.sentPackets.contains(all));
+        }
+        assertTrue(mana(client()).getTypes().isEmpty());
         mana(client()).SetFrom(new Mana());
         logout(a, b, c);
-    }
-
-    /** encode asks for the types twice per message sent. */
-    private static final class Counting extends Mana {
-        int calls;
-
-        @Override
-        public ArrayList<ManaType> getTypes() {
-            calls++;
-            return super.getTypes();
-        }
-
-        int sent() { return calls / 2; }
     }
 
     @Test
@@ -245,6 +240,9 @@ class PlayerDataTest {
     void loginSendsManaToTheClientAndLogoutStoresHealthWhenConfigured() throws Exception {
         mana(client()).setMaximum(Fire, 10);
         ServerPlayerEntity p = TestGame.newPlayer();
+        assertEquals(Collections.singletonList(Fire), mana(client()).getTypes());
+        List<Object> sent = p.field_71135_a.sentPackets;
+        MessageMana.handle((MessageMana) sent.get(sent.size() - 1), () -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT));
         assertEquals(mana(p).getTypes(), mana(client()).getTypes());
         p.func_70606_j(13);
         logout(p);

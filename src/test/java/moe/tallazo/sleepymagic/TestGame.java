@@ -47,6 +47,11 @@ public final class TestGame {
         return world(DimensionType.field_223227_a_);
     }
 
+    /** The client's own player on the server: what it opens or is sent reaches the client. */
+    public static ServerPlayerEntity dev() {
+        return server().func_184103_al().getPlayerByUsername("Dev");
+    }
+
     /** A fresh server player (permission 4) for one test, logged in like any other. */
     public static synchronized ServerPlayerEntity newPlayer() {
         return server().func_184103_al().playerLoggedIn("Tester" + (++players), 4);

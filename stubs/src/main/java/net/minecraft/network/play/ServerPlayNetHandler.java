@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.ServerPlayNetHandler: records the packets sent to a player.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.ServerPlayNetHandler: records the packets and mod messages sent to a player.
 package net.minecraft.network.play;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerPlayNetHandler {
-    public final List<IPacket<?>> sentPackets = new ArrayList<>();
+    public final List<Object> sentPackets = new ArrayList<>();
     private final NetworkManager netManager;
     private final ServerPlayerEntity player;
 

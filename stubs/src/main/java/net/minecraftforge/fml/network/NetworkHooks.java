@@ -1,4 +1,4 @@
-// Stand-in for Forge 28 class net.minecraftforge.fml.network.NetworkHooks: opens a container on the server and its screen on the client.
+// Stand-in for Forge 28 class net.minecraftforge.fml.network.NetworkHooks: opens a container on the server, and its screen on the client when the player is the client's.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.client.Minecraft;
@@ -20,9 +20,12 @@ public class NetworkHooks {
             return;
         }
         player.openContainer = serverContainer;
+        Minecraft mc = Minecraft.func_71410_x();
+        if (!player.name.equals(mc.field_71439_g.name)) {
+            return;
+        }
         PacketBuffer extraData = new PacketBuffer();
         extraData.writeBlockPos(pos);
-        Minecraft mc = Minecraft.func_71410_x();
         Container clientContainer = (Container) ((IForgeContainerType<?>) serverContainer.getType()).create(windowId, mc.field_71439_g.field_71071_by, extraData);
         ScreenManager.openScreen(serverContainer.getType(), mc, clientContainer, containerSupplier.func_145748_c_());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 28 class net.minecraftforge.fml.network.simple.SimpleChannel: encodes, decodes and handles messages in one JVM.
+// Stand-in for Forge 28 class net.minecraftforge.fml.network.simple.SimpleChannel: encodes, decodes and handles messages in one JVM; a message to another player than the client's is recorded on that player's connection.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkDirection;
@@ -19,7 +21,17 @@ public class SimpleChannel {
     }
 
     public <M> void sendTo(M message, NetworkManager manager, NetworkDirection direction) {
-        deliver(message, direction);
+        Minecraft mc = Minecraft.func_71410_x();
+        for (ServerPlayerEntity player : mc.getIntegratedServer().func_184103_al().getPlayers()) {
+            if (player.field_71135_a.func_147362_b() != manager) {
+                continue;
+            }
+            if (player.name.equals(mc.field_71439_g.name)) {
+                deliver(message, direction);
+            } else {
+                player.field_71135_a.sentPackets.add(message);
+            }
+        }
     }
 
     public <M> void sendToServer(M message) {
