@@ -6,8 +6,6 @@ import net.minecraft.item.ItemStack;
 public interface IInventory {
     int getSizeInventory();
     ItemStack getStackInSlot(int index);
-    ItemStack decrStackSize(int index, int count);
-    ItemStack removeStackFromSlot(int index);
     void setInventorySlotContents(int index, ItemStack stack);
     int getInventoryStackLimit();
     void markDirty();

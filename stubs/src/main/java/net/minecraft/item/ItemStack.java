@@ -29,7 +29,6 @@ public final class ItemStack {
     public int func_190916_E() { return count; }
     public void func_190920_e(int c) { count = c; }
     public void func_190918_g(int n) { count -= n; }
-    public void grow(int n) { count += n; }
 
     public CompoundNBT func_77978_p() { return tag; }
     public void func_77982_d(CompoundNBT t) { tag = t; }

@@ -20,7 +20,6 @@ public class CompoundNBT implements INBT {
     public INBT func_218657_a(String key, INBT value) { return map.put(key, Objects.requireNonNull(value)); }
     public INBT get(String key) { return map.get(key); }
     public boolean func_74764_b(String key) { return map.containsKey(key); }
-    public void remove(String key) { map.remove(key); }
     public Set<String> keySet() { return map.keySet(); }
 
     public void func_74774_a(String key, byte v) { map.put(key, new ByteNBT(v)); }

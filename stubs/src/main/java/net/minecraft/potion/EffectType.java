@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.14.4 class net.minecraft.potion.EffectType: kind of an effect.
 package net.minecraft.potion;
 
-public enum EffectType { BENEFICIAL, HARMFUL, NEUTRAL }
+public enum EffectType { BENEFICIAL, HARMFUL }

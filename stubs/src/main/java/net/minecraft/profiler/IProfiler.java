@@ -2,7 +2,5 @@
 package net.minecraft.profiler;
 
 public interface IProfiler {
-    void startSection(String name);
-
     void func_76319_b();
 }

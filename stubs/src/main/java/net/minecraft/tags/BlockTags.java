@@ -4,9 +4,8 @@ package net.minecraft.tags;
 import java.util.Collections;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
-import net.minecraft.util.ResourceLocation;
 
 public class BlockTags {
-    public static final Tag<Block> field_206952_E = new Tag<>(new ResourceLocation("leaves"), () -> Collections.singleton(Blocks.OAK_LEAVES));
-    public static final Tag<Block> field_200031_h = new Tag<>(new ResourceLocation("logs"), () -> Collections.singleton(Blocks.OAK_LOG));
+    public static final Tag<Block> field_206952_E = new Tag<>(() -> Collections.singleton(Blocks.OAK_LEAVES));
+    public static final Tag<Block> field_200031_h = new Tag<>(() -> Collections.singleton(Blocks.OAK_LOG));
 }

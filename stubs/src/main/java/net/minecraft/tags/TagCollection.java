@@ -27,7 +27,7 @@ public class TagCollection<T> {
         this.folder = folder;
     }
 
-    public Tag<T> func_199915_b(ResourceLocation id) { return tags.computeIfAbsent(id, k -> new Tag<>(k, () -> read(k))); }
+    public Tag<T> func_199915_b(ResourceLocation id) { return tags.computeIfAbsent(id, k -> new Tag<>(() -> read(k))); }
 
     private Collection<T> read(ResourceLocation id) {
         Set<T> out = new LinkedHashSet<>();

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.14.4 class net.minecraft.util.SoundCategory: sound volume groups.
 package net.minecraft.util;
 
-public enum SoundCategory { MASTER, BLOCKS, PLAYERS, NEUTRAL, HOSTILE, AMBIENT }
+public enum SoundCategory { BLOCKS, PLAYERS }

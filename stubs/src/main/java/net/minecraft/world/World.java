@@ -48,8 +48,6 @@ public abstract class World implements IWorld {
 
     public boolean func_201670_d() { return field_72995_K; }
     public Dimension func_201675_m() { return field_73011_w; }
-    public Random getRandom() { return field_73012_v; }
-    public World getWorld() { return this; }
     public WorldInfo func_72912_H() { return worldInfo; }
     public WorldBorder func_175723_af() { return worldBorder; }
     public IProfiler func_217381_Z() { return profiler; }

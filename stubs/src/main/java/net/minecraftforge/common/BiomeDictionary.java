@@ -22,5 +22,5 @@ public class BiomeDictionary {
 
     public static boolean hasType(Biome biome, Type type) { return getTypes(biome).contains(type); }
 
-    public enum Type { HOT, DRY, SAVANNA, PLAINS }
+    public enum Type { SAVANNA }
 }

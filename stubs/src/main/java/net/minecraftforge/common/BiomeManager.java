@@ -22,7 +22,7 @@ public class BiomeManager {
 
     public static List<Biome> getSpawnBiomes() { return Collections.unmodifiableList(SPAWN_BIOMES); }
 
-    public enum BiomeType { DESERT, WARM, COOL, ICY }
+    public enum BiomeType { WARM }
 
     public static class BiomeEntry {
         public final Biome biome;

@@ -9,10 +9,10 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
 public class ForgeHooks {
     public static boolean onTravelToDimension(Entity entity, DimensionType dimension) {
-        return !MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(entity, dimension));
+        return !MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(entity));
     }
 
     public static boolean onPlayerAttackTarget(PlayerEntity player, Entity target) {
-        return !MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player, target));
+        return !MinecraftForge.EVENT_BUS.post(new AttackEntityEvent());
     }
 }

@@ -15,7 +15,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class ForgeEventFactory {
     @Nullable
     public static ActionResult<ItemStack> onBucketUse(PlayerEntity player, World world, ItemStack stack, @Nullable RayTraceResult target) {
-        FillBucketEvent event = new FillBucketEvent(player, stack, world, target);
+        FillBucketEvent event = new FillBucketEvent(player);
         if (MinecraftForge.EVENT_BUS.post(event)) {
             return new ActionResult<>(ActionResultType.FAIL, stack);
         }

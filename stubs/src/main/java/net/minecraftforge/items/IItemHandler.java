@@ -1,13 +1,10 @@
-// Stand-in for Forge 28 class net.minecraftforge.items.IItemHandler: slots of items with insert and extract.
+// Stand-in for Forge 28 class net.minecraftforge.items.IItemHandler: slots of items.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;
 
 public interface IItemHandler {
-    int getSlots();
     ItemStack getStackInSlot(int slot);
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-    ItemStack extractItem(int slot, int amount, boolean simulate);
     int getSlotLimit(int slot);
     boolean isItemValid(int slot, ItemStack stack);
 }

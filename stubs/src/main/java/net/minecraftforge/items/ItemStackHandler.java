@@ -19,8 +19,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
     }
 
     @Override
-    public int getSlots() { return stacks.size(); }
-    @Override
     public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
     @Override
     public int getSlotLimit(int slot) { return 64; }

@@ -41,17 +41,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public ResourceLocation getKey(V value) {
-        ResourceLocation name = value.getRegistryName();
-        return name != null && entries.get(name) == value ? name : null;
-    }
-
-    @Override
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
-
-    @Override
     public Collection<V> getValues() {
         return Collections.unmodifiableCollection(entries.values());
     }

@@ -1,7 +1,6 @@
 // Stand-in for Forge 28 class net.minecraftforge.registries.ForgeRegistryEntry: keeps the registry name, set once.
 package net.minecraftforge.registries;
 
-import com.google.common.reflect.TypeToken;
 import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -12,10 +11,6 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 
     public final V setRegistryName(String name) {
         return setRegistryName(name.indexOf(':') < 0 ? new ResourceLocation(ModLoadingContext.get().getActiveNamespace(), name) : new ResourceLocation(name));
-    }
-
-    public final V setRegistryName(String namespace, String path) {
-        return setRegistryName(new ResourceLocation(namespace, path));
     }
 
     @Override
@@ -31,10 +26,5 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
     @Override
     public ResourceLocation getRegistryName() {
         return registryName;
-    }
-
-    @Override
-    public final Class<V> getRegistryType() {
-        return (Class<V>) new TypeToken<V>(getClass()) { }.getRawType();
     }
 }

@@ -14,11 +14,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
     @Nullable
     V getValue(ResourceLocation key);
 
-    @Nullable
-    ResourceLocation getKey(V value);
-
-    boolean containsKey(ResourceLocation key);
-
     Collection<V> getValues();
 
     Class<V> getRegistrySuperType();

@@ -9,6 +9,4 @@ public interface IForgeRegistryEntry<V> {
 
     @Nullable
     ResourceLocation getRegistryName();
-
-    Class<V> getRegistryType();
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FontRenderer {
-    public final int FONT_HEIGHT = 9;
     public final List<String> drawn = new ArrayList<>();
 
     public int func_78256_a(String text) {

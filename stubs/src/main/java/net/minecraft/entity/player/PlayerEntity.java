@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.entity.player.PlayerEntity: a named player with inventory, abilities, messages and stats.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.entity.player.PlayerEntity: a named player with inventory, abilities and messages.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -19,7 +17,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
@@ -28,7 +25,6 @@ public class PlayerEntity extends LivingEntity {
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
     public Container openContainer;
     public final List<ITextComponent> messages = new ArrayList<>();
-    private final Map<Stat<?>, Integer> stats = new HashMap<>();
 
     public PlayerEntity(World world, String name) {
         super(EntityType.PLAYER, world);
@@ -36,8 +32,6 @@ public class PlayerEntity extends LivingEntity {
         func_110140_aT().registerAttribute(SharedMonsterAttributes.field_111264_e).setBaseValue(1);
         func_110140_aT().registerAttribute(SharedMonsterAttributes.field_188790_f);
     }
-
-    public ITextComponent getName() { return new StringTextComponent(name); }
 
     @Override
     public void func_145747_a(ITextComponent message) { messages.add(message); }
@@ -50,9 +44,7 @@ public class PlayerEntity extends LivingEntity {
 
     public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) { return true; }
 
-    public void func_71029_a(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-
-    public int getStat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
+    public void func_71029_a(Stat<?> stat) { }
 
     @Override
     public boolean func_70097_a(DamageSource source, float amount) { return !field_71075_bZ.disableDamage && super.func_70097_a(source, amount); }

@@ -24,21 +24,6 @@ public class PlayerInventory implements IInventory {
 
     public ItemStack getStackInSlot(int index) { return listOf(index).get(indexIn(index)); }
 
-    public ItemStack decrStackSize(int index, int count) {
-        ItemStack s = getStackInSlot(index);
-        if (s.func_190926_b() || count <= 0) return ItemStack.field_190927_a;
-        ItemStack taken = s.func_77946_l();
-        taken.func_190920_e(Math.min(count, s.func_190916_E()));
-        s.func_190918_g(taken.func_190916_E());
-        return taken;
-    }
-
-    public ItemStack removeStackFromSlot(int index) {
-        ItemStack s = getStackInSlot(index);
-        setInventorySlotContents(index, ItemStack.field_190927_a);
-        return s;
-    }
-
     public void setInventorySlotContents(int index, ItemStack stack) { listOf(index).set(indexIn(index), stack); }
 
     public int getInventoryStackLimit() { return 64; }

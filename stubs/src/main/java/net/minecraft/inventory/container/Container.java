@@ -23,7 +23,6 @@ public abstract class Container {
     public ContainerType<?> getType() { return type; }
 
     protected Slot func_75146_a(Slot slot) {
-        slot.slotNumber = field_75151_b.size();
         field_75151_b.add(slot);
         return slot;
     }
@@ -33,8 +32,6 @@ public abstract class Container {
     public ItemStack func_82846_b(PlayerEntity player, int index) { return ItemStack.field_190927_a; }
 
     public abstract boolean func_75145_c(PlayerEntity player);
-
-    public boolean func_94530_a(ItemStack stack, Slot slot) { return true; }
 
     protected static boolean func_216963_a(IWorldPosCallable callable, PlayerEntity player, Block block) {
         return callable.apply((w, p) -> w.func_180495_p(p).func_177230_c() == block

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.14.4 class net.minecraft.inventory.container.Slot: one slot of a container over an inventory.
 package net.minecraft.inventory.container;
 
-import javax.annotation.Nullable;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -9,7 +8,6 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     private final IInventory inventory;
     private final int slotIndex;
-    public int slotNumber;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.inventory = inventory;
@@ -29,7 +27,5 @@ public class Slot {
     public int func_75219_a() { return inventory.getInventoryStackLimit(); }
     public boolean func_82869_a(PlayerEntity player) { return true; }
     public boolean func_111238_b() { return true; }
-    @Nullable
-    public String func_178171_c() { return null; }
     public int getSlotIndex() { return slotIndex; }
 }

@@ -8,16 +8,15 @@ public class BlockRayTraceResult extends RayTraceResult {
     private final BlockPos pos;
     private final boolean miss;
 
-    public BlockRayTraceResult(Vec3d hit, Direction face, BlockPos pos, boolean inside) { this(false, hit, face, pos); }
+    public BlockRayTraceResult(Vec3d hit, Direction face, BlockPos pos, boolean inside) { this(false, face, pos); }
 
-    private BlockRayTraceResult(boolean miss, Vec3d hit, Direction face, BlockPos pos) {
-        super(hit);
+    private BlockRayTraceResult(boolean miss, Direction face, BlockPos pos) {
         this.miss = miss;
         this.face = face;
         this.pos = pos;
     }
 
-    public static BlockRayTraceResult createMiss(Vec3d hit, Direction face, BlockPos pos) { return new BlockRayTraceResult(true, hit, face, pos); }
+    public static BlockRayTraceResult createMiss(Vec3d hit, Direction face, BlockPos pos) { return new BlockRayTraceResult(true, face, pos); }
 
     @Override public Type func_216346_c() { return miss ? Type.MISS : Type.BLOCK; }
     public BlockPos func_216350_a() { return pos; }

@@ -2,6 +2,5 @@
 package net.minecraft.util.math;
 
 public class RayTraceContext {
-    public enum FluidMode { NONE, SOURCE_ONLY, ANY }
-    public enum BlockMode { COLLIDER, OUTLINE }
+    public enum FluidMode { NONE }
 }

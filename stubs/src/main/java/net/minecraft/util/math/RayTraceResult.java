@@ -2,11 +2,7 @@
 package net.minecraft.util.math;
 
 public abstract class RayTraceResult {
-    public enum Type { MISS, BLOCK, ENTITY }
-
-    protected final Vec3d hitVec;
-
-    protected RayTraceResult(Vec3d hitVec) { this.hitVec = hitVec; }
+    public enum Type { MISS, BLOCK }
 
     public abstract Type func_216346_c();
 }

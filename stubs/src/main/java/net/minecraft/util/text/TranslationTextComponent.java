@@ -12,7 +12,6 @@ public class TranslationTextComponent implements ITextComponent {
         this.args = args;
     }
 
-    public String getKey() { return key; }
     @Override public String getString() { return I18n.func_135052_a(key, args); }
     @Override public String toString() { return getString(); }
 }

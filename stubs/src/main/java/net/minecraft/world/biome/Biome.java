@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.world.biome.Biome: a biome's climate, surface, features, structures and spawns.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.world.biome.Biome: a biome's downfall, surface, features, structures and spawns.
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
@@ -32,17 +32,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
     protected Biome(Builder builder) { this.settings = builder; }
 
-    public Category getCategory() { return settings.category; }
-    public RainType getPrecipitation() { return settings.precipitation; }
-    public float getDepth() { return settings.depth; }
-    public float getScale() { return settings.scale; }
-    public float getDefaultTemperature() { return settings.temperature; }
-    public float getDownfall() { return settings.downfall; }
-    public int getWaterColor() { return settings.waterColor; }
-    public int getWaterFogColor() { return settings.waterFogColor; }
-    public String getParent() { return settings.parent; }
-    public ConfiguredSurfaceBuilder<?> getSurfaceBuilder() { return settings.surfaceBuilder; }
-
     public boolean func_76736_e() { return settings.downfall > 0.85F; }
 
     public void func_203611_a(GenerationStage.Decoration stage, ConfiguredFeature<?> feature) { getFeatures(stage).add(feature); }
@@ -54,9 +43,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     public <C extends IFeatureConfig> void func_201865_a(Structure<C> structure, C config) { structures.put(structure, config); }
 
     public boolean hasStructure(Structure<?> structure) { return structures.containsKey(structure); }
-
-    @SuppressWarnings("unchecked")
-    public <C extends IFeatureConfig> C getStructureConfig(Structure<C> structure) { return (C) structures.get(structure); }
 
     public void func_201866_a(EntityClassification classification, SpawnListEntry entry) { getSpawns(classification).add(entry); }
 
@@ -80,22 +66,19 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     public enum RainType { NONE, RAIN }
 
     public static class Builder {
-        private Category category;
-        private RainType precipitation;
-        private float depth, scale, temperature, downfall;
-        private int waterColor, waterFogColor;
-        private String parent;
+        // Only the downfall and the surface are read back; the other settings are taken and dropped.
+        private float downfall;
         private ConfiguredSurfaceBuilder<?> surfaceBuilder;
 
-        public Builder func_205419_a(Category category) { this.category = category; return this; }
-        public Builder func_205415_a(RainType precipitation) { this.precipitation = precipitation; return this; }
-        public Builder func_205421_a(float depth) { this.depth = depth; return this; }
-        public Builder func_205420_b(float scale) { this.scale = scale; return this; }
-        public Builder func_205414_c(float temperature) { this.temperature = temperature; return this; }
+        public Builder func_205419_a(Category category) { return this; }
+        public Builder func_205415_a(RainType precipitation) { return this; }
+        public Builder func_205421_a(float depth) { return this; }
+        public Builder func_205420_b(float scale) { return this; }
+        public Builder func_205414_c(float temperature) { return this; }
         public Builder func_205417_d(float downfall) { this.downfall = downfall; return this; }
-        public Builder func_205412_a(int waterColor) { this.waterColor = waterColor; return this; }
-        public Builder func_205413_b(int waterFogColor) { this.waterFogColor = waterFogColor; return this; }
-        public Builder func_205418_a(String parent) { this.parent = parent; return this; }
+        public Builder func_205412_a(int waterColor) { return this; }
+        public Builder func_205413_b(int waterFogColor) { return this; }
+        public Builder func_205418_a(String parent) { return this; }
 
         public <C extends ISurfaceBuilderConfig> Builder func_222351_a(SurfaceBuilder<C> builder, C config) {
             this.surfaceBuilder = new ConfiguredSurfaceBuilder<>(builder, config);
@@ -106,14 +89,10 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     public static class SpawnListEntry {
         public final EntityType<?> entityType;
         public final int itemWeight;
-        public final int minGroupCount;
-        public final int maxGroupCount;
 
         public SpawnListEntry(EntityType<?> entityType, int weight, int minGroupCount, int maxGroupCount) {
             this.entityType = entityType;
             this.itemWeight = weight;
-            this.minGroupCount = minGroupCount;
-            this.maxGroupCount = maxGroupCount;
         }
     }
 }

@@ -18,7 +18,7 @@ public class CapabilityManager {
         if (capabilities.containsKey(type)) {
             throw new IllegalArgumentException("Capability " + type.getName() + " is already registered");
         }
-        Capability<T> cap = new Capability<>(type.getName(), storage, factory);
+        Capability<T> cap = new Capability<>(storage, factory);
         capabilities.put(type, cap);
         for (Field f : fields) {
             if (f.getAnnotation(CapabilityInject.class).value() == type) {

@@ -2,7 +2,7 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
+    public enum Result { DEFAULT, ALLOW }
 
     private boolean canceled;
     private Result result = Result.DEFAULT;
@@ -24,9 +24,5 @@ public class Event {
 
     public Result getResult() {
         return result;
-    }
-
-    public void setResult(Result value) {
-        result = value;
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Forge 28 class net.minecraftforge.fml.network.NetworkDirection: which way a packet travels.
 package net.minecraftforge.fml.network;
 
-public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT, LOGIN_TO_SERVER, LOGIN_TO_CLIENT }
+public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

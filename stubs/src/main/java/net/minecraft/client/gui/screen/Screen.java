@@ -75,8 +75,4 @@ public abstract class Screen extends AbstractGui {
     public void onClose() {
         minecraft.func_147108_a(null);
     }
-
-    public boolean isPauseScreen() {
-        return true;
-    }
 }

@@ -1,24 +1,17 @@
 // Stand-in for Minecraft 1.14.4 class net.minecraft.entity.ai.attributes.ModifiableAttributeInstance: base value plus modifiers by id.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
 public class ModifiableAttributeInstance implements IAttributeInstance {
-    private final IAttribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double baseValue;
 
     public ModifiableAttributeInstance(IAttribute attribute) {
-        this.attribute = attribute;
         this.baseValue = attribute.getDefaultValue();
     }
-
-    public IAttribute getAttribute() { return attribute; }
-
-    public double getBaseValue() { return baseValue; }
 
     public void setBaseValue(double value) { baseValue = value; }
 
@@ -34,15 +27,7 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
         return add * base * total;
     }
 
-    public AttributeModifier getModifier(UUID id) { return modifiers.get(id); }
-
-    public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
-
     public void applyModifier(AttributeModifier modifier) { modifiers.put(modifier.func_111167_a(), modifier); }
 
-    public void removeModifier(AttributeModifier modifier) { removeModifier(modifier.func_111167_a()); }
-
     public void removeModifier(UUID id) { modifiers.remove(id); }
-
-    public boolean hasModifier(AttributeModifier modifier) { return modifiers.containsKey(modifier.func_111167_a()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SPlayEntityEffectPacket: keeps its values.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SPlayEntityEffectPacket: keeps the entity id.
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.IPacket;
@@ -6,10 +6,8 @@ import net.minecraft.potion.EffectInstance;
 
 public class SPlayEntityEffectPacket implements IPacket<Object> {
     public final int entityId;
-    public final EffectInstance effect;
 
     public SPlayEntityEffectPacket(int entityId, EffectInstance effect) {
         this.entityId = entityId;
-        this.effect = effect;
     }
 }

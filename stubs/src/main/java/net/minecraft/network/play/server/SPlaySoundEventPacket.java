@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SPlaySoundEventPacket: keeps its values.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SPlaySoundEventPacket: keeps the sound type and position.
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.IPacket;
@@ -7,13 +7,9 @@ import net.minecraft.util.math.BlockPos;
 public class SPlaySoundEventPacket implements IPacket<Object> {
     public final int soundType;
     public final BlockPos pos;
-    public final int data;
-    public final boolean global;
 
     public SPlaySoundEventPacket(int soundType, BlockPos pos, int data, boolean global) {
         this.soundType = soundType;
         this.pos = pos;
-        this.data = data;
-        this.global = global;
     }
 }

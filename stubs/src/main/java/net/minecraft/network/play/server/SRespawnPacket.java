@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SRespawnPacket: keeps its values.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SRespawnPacket: keeps the dimension and game type.
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.IPacket;
@@ -8,12 +8,10 @@ import net.minecraft.world.dimension.DimensionType;
 
 public class SRespawnPacket implements IPacket<Object> {
     public final DimensionType dimension;
-    public final WorldType worldType;
     public final GameType gameType;
 
     public SRespawnPacket(DimensionType dimension, WorldType worldType, GameType gameType) {
         this.dimension = dimension;
-        this.worldType = worldType;
         this.gameType = gameType;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SServerDifficultyPacket: keeps its values.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.network.play.server.SServerDifficultyPacket: keeps the difficulty.
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.IPacket;
@@ -6,10 +6,8 @@ import net.minecraft.world.Difficulty;
 
 public class SServerDifficultyPacket implements IPacket<Object> {
     public final Difficulty difficulty;
-    public final boolean difficultyLocked;
 
     public SServerDifficultyPacket(Difficulty difficulty, boolean difficultyLocked) {
         this.difficulty = difficulty;
-        this.difficultyLocked = difficultyLocked;
     }
 }

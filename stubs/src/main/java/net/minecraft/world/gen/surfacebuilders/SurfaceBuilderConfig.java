@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.14.4 class net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig: top, under and under-water blocks.
+// Stand-in for Minecraft 1.14.4 class net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig: top and under blocks.
 package net.minecraft.world.gen.surfacebuilders;
 
 import com.mojang.datafixers.Dynamic;
@@ -8,12 +8,10 @@ import net.minecraft.block.Blocks;
 public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
     private final BlockState top;
     private final BlockState under;
-    private final BlockState underWater;
 
     public SurfaceBuilderConfig(BlockState top, BlockState under, BlockState underWater) {
         this.top = top;
         this.under = under;
-        this.underWater = underWater;
     }
 
     public BlockState getTop() { return top; }

@@ -13,10 +13,6 @@ public class FMLServerStartingEvent extends Event {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     public CommandDispatcher<CommandSource> getCommandDispatcher() {
         return server.getCommandManager().getDispatcher();
     }

@@ -10,22 +10,11 @@ import net.minecraft.util.text.ITextComponent;
 public abstract class ContainerScreen<T extends Container> extends Screen implements IHasContainer<T> {
     protected int field_146999_f = 176;
     protected int field_147000_g = 166;
-    protected int guiLeft;
-    protected int guiTop;
     protected final T field_147002_h;
-    protected final PlayerInventory playerInventory;
 
     public ContainerScreen(T container, PlayerInventory playerInventory, ITextComponent title) {
         super(title);
         this.field_147002_h = container;
-        this.playerInventory = playerInventory;
-    }
-
-    @Override
-    protected void init() {
-        super.init();
-        guiLeft = (width - field_146999_f) / 2;
-        guiTop = (height - field_147000_g) / 2;
     }
 
     @Override
