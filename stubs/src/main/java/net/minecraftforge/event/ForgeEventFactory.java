@@ -10,7 +10,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.FillBucketEvent;
-import net.minecraftforge.eventbus.api.Event;
 
 public class ForgeEventFactory {
     @Nullable
@@ -18,9 +17,6 @@ public class ForgeEventFactory {
         FillBucketEvent event = new FillBucketEvent(player);
         if (MinecraftForge.EVENT_BUS.post(event)) {
             return new ActionResult<>(ActionResultType.FAIL, stack);
-        }
-        if (event.getResult() == Event.Result.ALLOW) {
-            return new ActionResult<>(ActionResultType.SUCCESS, event.getFilledBucket());
         }
         return null;
     }

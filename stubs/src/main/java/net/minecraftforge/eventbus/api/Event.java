@@ -1,11 +1,8 @@
-// Stand-in for Forge 28 class net.minecraftforge.eventbus.api.Event: base event with cancel flag and result.
+// Stand-in for Forge 28 class net.minecraftforge.eventbus.api.Event: base event with a cancel flag.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public enum Result { DEFAULT, ALLOW }
-
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     public boolean isCancelable() {
         return getClass().isAnnotationPresent(Cancelable.class);
@@ -20,9 +17,5 @@ public class Event {
             throw new IllegalArgumentException("Event " + getClass().getName() + " is not cancelable");
         }
         canceled = cancel;
-    }
-
-    public Result getResult() {
-        return result;
     }
 }

@@ -2,16 +2,12 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.HasResult;
 
 @Cancelable
-@HasResult
 public class FillBucketEvent extends Event {
     private final PlayerEntity player;
-    private ItemStack result;
 
     public FillBucketEvent(PlayerEntity player) {
         this.player = player;
@@ -19,9 +15,5 @@ public class FillBucketEvent extends Event {
 
     public PlayerEntity getPlayer() {
         return player;
-    }
-
-    public ItemStack getFilledBucket() {
-        return result;
     }
 }
