@@ -163,7 +163,8 @@ class ForgeTest {
         assertFalse(h.isItemValid(0, fire));
         assertTrue(h.isItemValid(0, armour));
         h.setStackInSlot(0, armour);
-        assertTrue(h.isItemValid(12, fire));
+        assertTrue(h.isItemValid(2, fire));
+        assertFalse(h.isItemValid(3, fire));
         assertTrue(h.isItemValid(1, new ItemStack(Items.field_151156_bN)));
         assertFalse(h.isItemValid(1, new ItemStack(ItemList.essence_fire)));
         h.setStackInSlot(2, fire);

@@ -230,6 +230,10 @@ class PlayerDataTest {
         assertTrue(use(stone("water", 70f), c, TestGame.mc().field_71441_e).func_188398_b().func_190926_b());
         assertEquals(70, mana(c).getMaximum(Water));
         assertEquals("Your maximum Water mana has increased too 70.0.", c.messages.get(0).getString());
+        ItemStack renamed = stone("wood", null);
+        renamed.getOrCreateTag();
+        assertTrue(use(renamed, c, TestGame.mc().field_71441_e).func_188398_b().func_190926_b());
+        assertEquals(50, mana(c).getMaximum(Wood));
         c.setHeldItem(Hand.MAIN_HAND, held);
         mana(c).SetFrom(new Mana());
         c.messages.clear();

@@ -189,7 +189,7 @@ public class TalismanEffectTest {
 
         p.setHeldItem(Hand.MAIN_HAND, bound(talisman_teleportation, 1, 8000, 0, w));
         assertEquals(SUCCESS, rightClick(p));
-        assertEquals(8000, p.field_70165_t);
+        assertEquals(8000.5, p.field_70165_t);
         p.setHeldItem(Hand.MAIN_HAND, bound(talisman_teleportation, 1, 0, 0, nether()));
         assertEquals(FAIL, rightClick(p));
         assertSame(w, p.field_70170_p);

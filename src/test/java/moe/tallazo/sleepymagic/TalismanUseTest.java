@@ -193,9 +193,8 @@ public class TalismanUseTest {
         stronger.func_195064_c(new EffectInstance(Effects.field_76444_x, 100, 1));
         longer.func_195064_c(new EffectInstance(Effects.field_76444_x, 1500, 0));
         assertFalse(useOn(p, stronger));
+        assertFalse(useOn(p, longer));
         assertEquals(4, count(p));
-        assertTrue(useOn(p, longer));
-        assertEquals(3, count(p));
 
         ClientPlayerEntity c = client(talisman_wood, 2);
         c.field_70170_p.playedSounds.clear();
@@ -251,6 +250,9 @@ public class TalismanUseTest {
         item.lowerDurabilityOrShrink(talisman, c);
         assertEquals(1, brush.func_77952_i());
         assertEquals(1, talisman.func_190916_E());
+        ItemStack worn = damagedBrush(127);
+        item.lowerDurabilityOrShrink(worn, p);
+        assertTrue(worn.func_190926_b());
         p.field_71075_bZ.field_75098_d = true;
         item.lowerDurabilityOrShrink(brush, p);
         item.lowerDurabilityOrShrink(talisman, p);
@@ -264,6 +266,7 @@ public class TalismanUseTest {
         Item brush = inscription_brush;
         assertTrue(brush.hasContainerItem(fresh));
         assertSame(brush, brush.getContainerItem(fresh).func_77973_b());
+        assertEquals(6, brush.getContainerItem(damagedBrush(5)).func_77952_i());
         assertTrue(brush.getContainerItem(last).func_190926_b());
     }
 

@@ -147,12 +147,12 @@ public class WorldGenTest {
         list.put("c", 5);
         int[] bound = new int[1];
         StringBuilder drawn = new StringBuilder();
-        for (int v : new int[] {0, 2, 3, 5, 6, 10}) {
+        for (int v : new int[] {0, 1, 2, 4, 5, 9}) {
             drawn.append(list.get(new Random() {
                 public int nextInt(int b) { bound[0] = b; return v; }
             }));
         }
         assertEquals("aabbcc", drawn.toString());
-        assertEquals(11, bound[0]);
+        assertEquals(10, bound[0]);
     }
 }

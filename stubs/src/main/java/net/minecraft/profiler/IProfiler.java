@@ -2,5 +2,6 @@
 package net.minecraft.profiler;
 
 public interface IProfiler {
+    void func_76320_a(String name);
     void func_76319_b();
 }

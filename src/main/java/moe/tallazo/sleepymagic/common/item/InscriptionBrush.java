@@ -40,7 +40,9 @@ public class InscriptionBrush extends Item {
             }
         }
         else {
-            ItemStack out = new ItemStack(itemStack.func_77973_b(), itemStack.func_190916_E());
+            // A copy, so the tag stays, one use more worn.
+            ItemStack out = itemStack.func_77946_l();
+            out.func_196085_b(itemStack.func_77952_i() + 1);
             return out;
         }
     }

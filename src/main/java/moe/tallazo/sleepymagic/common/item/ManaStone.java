@@ -22,7 +22,7 @@ public class ManaStone extends Item {
     public final ManaType type;
 
     /**
-     * Capacity used by GetStoneCapacity whenever func_77978_p() is null.
+     * Capacity used by GetStoneCapacity whenever the stack has no "C" in its tag.
      */
     public static final float DefaultCapacity = 50f;
 
@@ -63,9 +63,9 @@ public class ManaStone extends Item {
     }
 
     float GetStoneCapacity(ItemStack stack) {
-        // A stack with a tag reads its capacity from key "C". Otherwise DefaultCapacity (50)
+        // A stack whose tag has key "C" reads its capacity from it. Otherwise DefaultCapacity (50)
         // applies.
-        return stack.func_77978_p() != null ? stack.func_77978_p().func_74760_g("C") : DefaultCapacity;
+        return stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("C") ? stack.func_77978_p().func_74760_g("C") : DefaultCapacity;
     }
 
 }

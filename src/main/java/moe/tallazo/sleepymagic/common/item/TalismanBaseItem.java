@@ -46,14 +46,16 @@ public class TalismanBaseItem extends Item implements ISocketable {
 
     /**
      * Does nothing when field_75098_d is set. When func_77984_f holds, the cost applies only with
-     * field_72995_K false and a ServerPlayerEntity, since func_96631_a takes one. Otherwise
-     * func_190918_g(1) runs on either side.
+     * field_72995_K false and a ServerPlayerEntity, since func_96631_a takes one, and a stack worn
+     * to its maximum damage breaks. Otherwise func_190918_g(1) runs on either side.
      */
     public void lowerDurabilityOrShrink(ItemStack stack, PlayerEntity player) {
         if (!player.field_71075_bZ.field_75098_d) {
             if (stack.func_77984_f()) {
                 if (!player.field_70170_p.field_72995_K && player instanceof ServerPlayerEntity) {
-                    stack.func_96631_a(1, player.func_70681_au(), (ServerPlayerEntity) player);
+                    if (stack.func_96631_a(1, player.func_70681_au(), (ServerPlayerEntity) player)) {
+                        stack.func_190918_g(1);
+                    }
                 }
             } else {
                 stack.func_190918_g(1);

@@ -98,10 +98,10 @@ public class TalismanMetalItem extends TalismanBaseItem {
 		
 		for(ItemStack equip: stacks)
 		{
-			// The loop does not stop at the first match, so every damaged stack is repaired in one
-			// use. The flag is also set on the client, even though the repair itself is skipped
-			// there, so both sides return the same result.
-			if(equip.func_77951_h())
+			// The loop does not stop at the first match, so every damaged stack but the talisman
+			// itself is repaired in one use. The flag is also set on the client, even though the
+			// repair itself is skipped there, so both sides return the same result.
+			if(equip != item && equip.func_77951_h())
 			{
 				anyEquipNeedsRepaired = true;
 				if(!world.field_72995_K)

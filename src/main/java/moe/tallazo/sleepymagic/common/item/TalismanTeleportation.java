@@ -118,7 +118,7 @@ public class TalismanTeleportation extends TalismanBaseItem{
     	// returns SUCCESS, so the client checks have to mirror the server's.
     	if(player.field_70170_p.func_201670_d())
     	{
-    		result = onItemUseClient(stack, player);
+    		result = onItemUseClient(stack, player, pos);
     	}
     	else
     	{
@@ -145,7 +145,7 @@ public class TalismanTeleportation extends TalismanBaseItem{
         world.func_184134_a(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c, SoundEvents.field_187791_eX, SoundCategory.PLAYERS, 0.8F, 4.0F, false);
     }
     
-    ActionResultType onItemUseClient(ItemStack stack, PlayerEntity player)
+    ActionResultType onItemUseClient(ItemStack stack, PlayerEntity player, BlockPos targetPos)
     {
         if(this.HasStoredCoordinates(stack))
         {
@@ -175,14 +175,16 @@ public class TalismanTeleportation extends TalismanBaseItem{
         else
         {
         	// With no destination bound, the client predicts success only when the main inventory
-        	// has an empty slot.
+        	// has an empty slot or a stack that the new bound talisman merges into.
+        	ItemStack result = new ItemStack(stack.func_77973_b(), 1);
+        	this.WriteNBT(result, targetPos, player.field_70170_p);
         	Iterator<ItemStack> iter = player.field_71071_by.field_70462_a.iterator();
 
 			while (iter.hasNext())
 			{
 				ItemStack next = iter.next();
 				
-				if(next.func_190926_b())
+				if(next.func_190926_b() || TalismanStackable(next, result))
 					return ActionResultType.SUCCESS;
 			}
         }
@@ -197,7 +199,7 @@ public class TalismanTeleportation extends TalismanBaseItem{
     			BlockPos coord = this.GetStoredCoordinatesUnsafe(stack);
     			if(player.func_180425_c().func_218141_a(coord, maxTeleportDistance) || maxTeleportDistance <= 0 || usableBetweenDimensions)
     			{
-	    			player.func_223102_j(coord.func_177958_n(), coord.func_177956_o(), coord.func_177952_p());
+	    			player.func_223102_j(coord.func_177958_n() + 0.5D, coord.func_177956_o(), coord.func_177952_p() + 0.5D);
 	    			
 	        		
 	        		// Runs after the move, so the effect appears at the destination.

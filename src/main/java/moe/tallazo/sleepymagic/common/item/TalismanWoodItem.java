@@ -48,9 +48,9 @@ public class TalismanWoodItem extends BoneMealItem implements ISocketable {
         boolean remoteWorld = target.field_70170_p.field_72995_K;
         boolean applyAbsorbtion = false;
         boolean higherTierAbsorb = false;
-        // An existing instance with a higher amplifier blocks the effect. A lower amplifier, or an
-        // equal one, allows it. With amplifier 0 and 1500 ticks left, a length of 1200 is still
-        // applied, because higherTierAbsorb stays false.
+        // An existing instance with a higher amplifier, or an equal one with at least length ticks
+        // left, blocks the effect. A lower amplifier, or an equal one with less time left, allows
+        // it. With amplifier 0 and 1500 ticks left, a length of 1200 is not applied.
         for (EffectInstance effect : target.func_70651_bq()) {
             if (effect.func_188419_a() == effectToApply) {
                 if (effect.func_76458_c() > amplifier)
@@ -61,8 +61,8 @@ public class TalismanWoodItem extends BoneMealItem implements ISocketable {
                     applyAbsorbtion = true;
             }
         }
-        // This condition reduces to !higherTierAbsorb.
-        if ((applyAbsorbtion && !higherTierAbsorb) || (!applyAbsorbtion && !higherTierAbsorb)) {
+        // The second case is a target with no instance of the effect at all.
+        if ((applyAbsorbtion && !higherTierAbsorb) || (!applyAbsorbtion && !higherTierAbsorb && !target.func_70644_a(effectToApply))) {
             // The effect is added only when remoteWorld is false, while the sound plays on both
             // sides. The pitch falls in [1.2, 2.0).
             if (!remoteWorld) {

@@ -142,8 +142,8 @@ public class TalismanForgeTile extends TileEntity implements INamedContainerProv
                 }else
                 {
                     // Socket slots take socketable or custom-socketable stacks only while a frame
-                    // is present.
-                    if(!getStackInSlot(0).func_190926_b())
+                    // is present and has a socket for the slot.
+                    if(!getStackInSlot(0).func_190926_b() && slot <= CustomSocketableHelper.GetNumberOfSockets(getStackInSlot(0)))
                         if(stack.func_77973_b() instanceof ISocketable || CustomSocketableHelper.Instance.IsCustomSocketable(stack))
                             return true;
 

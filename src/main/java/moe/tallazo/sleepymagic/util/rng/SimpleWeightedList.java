@@ -34,12 +34,12 @@ public class SimpleWeightedList<Type>
 		if( entries.size() == 1 )
 			return entries.get( 0 ).getLeft();
 		
-		int rng = rand.nextInt( weightedTotal+1 );
+		int rng = rand.nextInt( weightedTotal );
 		int index = 0;
 		while( rng >= 0 )
 		{
 			rng -= entries.get(index).getRight();
-			if( rng > 0 )
+			if( rng >= 0 )
 				index++;
 		}
 		

@@ -90,9 +90,10 @@ public class TeleportationUtil
 		    
 		    entity.revive();
 		    
-		    double x_desintation = blockDestination.func_177958_n();
+		    startWorld.func_217381_Z().func_76320_a( "moving" );
+		    double x_desintation = blockDestination.func_177958_n() + 0.5D;
 		    double y_destination = blockDestination.func_177956_o();
-		    double z_destination = blockDestination.func_177952_p();
+		    double z_destination = blockDestination.func_177952_p() + 0.5D;
 		    	    
 		    // Rotation is carried over unchanged; only the position moves.
 		    float pitch = entity.field_70125_A;

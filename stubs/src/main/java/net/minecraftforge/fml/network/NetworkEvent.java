@@ -22,5 +22,10 @@ public class NetworkEvent {
             return packetHandled;
         }
 
+        /** Hands work to the receiving side's main thread; here handlers already run there, so it runs at once. */
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
+
     }
 }

@@ -34,9 +34,11 @@ public class MessageMana {
 	    if (ctx.get().getDirection() != NetworkDirection.PLAY_TO_CLIENT) {
 	        return;
 	    }
-	    PlayerEntity player = SleepyMagicMod.proxy.getClientPlayer();
-	    player.getCapability(SleepyMagicMod.CAP_MANA).ifPresent(cap -> {
-	    	cap.SetFrom(message.manaData);
+	    ctx.get().enqueueWork(() -> {
+	        PlayerEntity player = SleepyMagicMod.proxy.getClientPlayer();
+	        player.getCapability(SleepyMagicMod.CAP_MANA).ifPresent(cap -> {
+	        	cap.SetFrom(message.manaData);
+	        });
 	    });
 	}
 

@@ -54,7 +54,6 @@ public class BiomeWildLands extends Biome {
         DefaultBiomeFeatures.func_222348_W(this);
         DefaultBiomeFeatures.func_222334_S(this);
         DefaultBiomeFeatures.func_222315_Z(this);
-        DefaultBiomeFeatures.func_222292_ad(this);
         DefaultBiomeFeatures.func_222337_am(this);
         DefaultBiomeFeatures.func_222281_af(this);
         DefaultBiomeFeatures.func_222297_ap(this);

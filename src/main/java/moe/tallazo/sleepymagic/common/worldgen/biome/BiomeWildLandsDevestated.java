@@ -42,14 +42,12 @@ public class BiomeWildLandsDevestated extends Biome {
         // BiomeWildLands.
         this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION, Biome.func_222280_a(new FeatureWildLandsSpires(NoFeatureConfig::func_214639_a, true, new WildLandSpiresConfig().set(6,24,5,3)), IFeatureConfig.field_202429_e, Placement.field_215015_a, new FrequencyConfig(1)));
         DefaultBiomeFeatures.func_222300_a(this);
-        DefaultBiomeFeatures.func_222300_a(this);
         DefaultBiomeFeatures.func_222301_e(this);
         DefaultBiomeFeatures.func_222335_f(this);
         DefaultBiomeFeatures.func_222326_g(this);
         DefaultBiomeFeatures.func_222288_h(this);
         DefaultBiomeFeatures.func_222282_l(this);
         DefaultBiomeFeatures.func_222348_W(this);
-        DefaultBiomeFeatures.func_222334_S(this);
         DefaultBiomeFeatures.func_222334_S(this);
         // No CREATURE or AMBIENT entries are added, so those lists get nothing from this
         // constructor.
