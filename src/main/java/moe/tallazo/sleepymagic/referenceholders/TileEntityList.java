@@ -10,8 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class TileEntityList
 {
     /**
-     * Forge fills this field. The wildcard type means callers must cast for the concrete tile
-     * entity type.
+     * Forge fills this field.
      */
     @ObjectHolder("sleepymagic:talisman_forge")
     public static TileEntityType<?> talisman_forge;

@@ -87,8 +87,8 @@ public class EntityEvents {
 					// Health is read back from this same data key, so 20 becomes 20.001 and then
 					// about 20 again. The changed value marks the entry dirty and forces a resync
 					// to the client.
-					p.func_184212_Q().func_187227_b(HEALTH_PARAM, p.func_110143_aJ()+(float).001);
-					p.func_184212_Q().func_187227_b(HEALTH_PARAM, p.func_110143_aJ()-(float).001);
+					p.func_184212_Q().func_187227_b(HEALTH_PARAM, p.func_110143_aJ()+.001f);
+					p.func_184212_Q().func_187227_b(HEALTH_PARAM, p.func_110143_aJ()-.001f);
 				}
 			}
 

@@ -4,7 +4,6 @@ import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -147,7 +146,7 @@ public class TalismanArmour extends ArmorItem implements ISocketed {
             int socketNum = 0;
             // Reused for every socket and cleared first, so each socket's modifiers are merged on
             // their own.
-            HashMultimap multimap1 = HashMultimap.create();
+            HashMultimap<String, AttributeModifier> multimap1 = HashMultimap.create();
             boolean insertedValue = false;
             for (ItemStack tal : ISocketed.ReadSocketedItems(stack)) {
                 multimap1.clear();
@@ -159,7 +158,7 @@ public class TalismanArmour extends ArmorItem implements ISocketed {
                     }
                 }
                 socketNum++;
-                for (Map.Entry<String, AttributeModifier> attrib : (Collection<Map.Entry<String, AttributeModifier>>) multimap1.entries()) {
+                for (Map.Entry<String, AttributeModifier> attrib : multimap1.entries()) {
                     // For example, a base modifier of 1.0 and a socket modifier of 1.0 under the
                     // same UUID and attribute end as one modifier of 2.0.
                     if (multimap.containsKey(attrib.getKey())) {

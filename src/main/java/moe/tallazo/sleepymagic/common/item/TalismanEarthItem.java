@@ -59,7 +59,7 @@ public class TalismanEarthItem extends TalismanBaseItem {
         if (anyToRemove)
         {
             // Pitch ranges from 1.0 to 1.4.
-            cureTarget.field_70170_p.func_184133_a((PlayerEntity)null, cureTarget.func_180425_c(), SoundEvents.field_203253_U, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 1.0F);
+            cureTarget.field_70170_p.func_184133_a(null, cureTarget.func_180425_c(), SoundEvents.field_203253_U, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 1.0F);
             // Removing the effect and charging the talisman happen only when remoteWorld is false,
             // so the cost is taken once.
             if (!remoteWorld)

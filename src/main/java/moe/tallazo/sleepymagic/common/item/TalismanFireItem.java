@@ -46,7 +46,7 @@ public class TalismanFireItem extends FlintAndSteelItem implements ISocketable {
             return false;
         }
         else if (playerIn.func_213336_c(target) && !target.func_70045_F() && !target.func_70026_G()) {
-            playerIn.field_70170_p.func_184133_a((PlayerEntity)null, target.func_180425_c(), SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 0.8F);
+            playerIn.field_70170_p.func_184133_a(null, target.func_180425_c(), SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 0.8F);
             target.func_70015_d(fireLength);
             if (!playerIn.field_71075_bZ.field_75098_d) {
                 stack.func_190918_g(1);

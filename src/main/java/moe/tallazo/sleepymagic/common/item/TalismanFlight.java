@@ -80,7 +80,7 @@ public class TalismanFlight extends TalismanBaseItem{
 			// shrink run on both sides.
 			if(!remoteWorld)
 				target.func_195064_c(new EffectInstance(EffectList.TALISMAN_FLIGHT, length, 0));
-			target.field_70170_p.func_184133_a((PlayerEntity)null, target.func_180425_c(), SoundEvents.field_192796_et, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.8F + 1.2F);
+			target.field_70170_p.func_184133_a(null, target.func_180425_c(), SoundEvents.field_192796_et, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.8F + 1.2F);
 			if(!playerIn.field_71075_bZ.field_75098_d)
 				in.func_190918_g(1);
 			return true;

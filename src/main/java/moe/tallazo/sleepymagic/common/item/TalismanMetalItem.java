@@ -48,7 +48,7 @@ public class TalismanMetalItem extends TalismanBaseItem {
 			{
 				if (target.func_70089_S() && target.field_70737_aN <= 0)
 				{
-					target.field_70170_p.func_184133_a((PlayerEntity)null, target.func_180425_c(), SoundEvents.field_187766_dk, SoundCategory.BLOCKS, 1.25F, (field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F + 2.0F);
+					target.field_70170_p.func_184133_a(null, target.func_180425_c(), SoundEvents.field_187766_dk, SoundCategory.BLOCKS, 1.25F, (field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F + 2.0F);
 					if(!remoteWorld)
 					{
 						// Damage and knockback are applied only when remoteWorld is false; the
@@ -114,7 +114,7 @@ public class TalismanMetalItem extends TalismanBaseItem {
 		
 		if(anyEquipNeedsRepaired)
 		{
-			world.func_184133_a((PlayerEntity)null, SoundLoc, SoundEvents.field_187698_i, SoundCategory.BLOCKS, .25f, (field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F + 1.0F);
+			world.func_184133_a(null, SoundLoc, SoundEvents.field_187698_i, SoundCategory.BLOCKS, .25f, (field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F + 1.0F);
 			// The talisman loses durability once per use, however many stacks were repaired.
 			lowerDurabilityOrShrink(item, playerIn);
 		}

@@ -92,7 +92,7 @@ public class TalismanProtection extends TalismanBaseItem{
 			// sides.
 			if(!remoteWorld)
 				target.func_195064_c(new EffectInstance(EffectList.TALISMAN_PROTECTION, duration, amplifier));
-			target.field_70170_p.func_184133_a((PlayerEntity)null, target.func_180425_c(), SoundEvents.field_187767_eL, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.8F + 1.2F);
+			target.field_70170_p.func_184133_a(null, target.func_180425_c(), SoundEvents.field_187767_eL, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.8F + 1.2F);
 			if(!playerIn.field_71075_bZ.field_75098_d)
 				in.func_190918_g(1);
 			return true;

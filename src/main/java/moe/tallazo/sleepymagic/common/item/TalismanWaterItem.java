@@ -89,7 +89,7 @@ public class TalismanWaterItem extends TalismanBaseItem {
             }
             else {
                 // Reaching here means the hit type is BLOCK, so the cast holds.
-                BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult)((Object)raytraceresult);
+                BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult) raytraceresult;
                 BlockPos blockpos = blockraytraceresult.func_216350_a();
                 // Both permission checks must pass; otherwise the use fails without spending
                 // anything.
@@ -100,8 +100,8 @@ public class TalismanWaterItem extends TalismanBaseItem {
                         // fails unless the check on 93 passes, in which case execution falls
                         // through to place water next to the block.
                         if (blockstate.func_177229_b(CauldronBlock.field_176591_a) < 3) {
-                            ((CauldronBlock)(Object)worldIn.func_180495_p(blockpos).func_177230_c()).func_176590_a(worldIn, blockpos, blockstate, 3);
-                            worldIn.func_184133_a((PlayerEntity)null, blockpos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                            ((CauldronBlock) worldIn.func_180495_p(blockpos).func_177230_c()).func_176590_a(worldIn, blockpos, blockstate, 3);
+                            worldIn.func_184133_a(null, blockpos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
                             lowerDurabilityOrShrink(itemstack, playerIn);
                             return new ActionResult(ActionResultType.SUCCESS, itemstack);
                         }
@@ -188,7 +188,7 @@ public class TalismanWaterItem extends TalismanBaseItem {
         } else {
             // Retries once at the position next to the hit face. The retry passes a null hit
             // result, so the recursion is at most one level deep.
-            return hitResult == null ? false : this.tryPlaceContainedLiquid(player, worldIn, hitResult.func_216350_a().func_177972_a(hitResult.func_216354_b()), (BlockRayTraceResult)null);
+            return hitResult == null ? false : this.tryPlaceContainedLiquid(player, worldIn, hitResult.func_216350_a().func_177972_a(hitResult.func_216354_b()), null);
         }
     }
 

@@ -68,7 +68,7 @@ public class TalismanWoodItem extends BoneMealItem implements ISocketable {
             if (!remoteWorld) {
                 target.func_195064_c(new EffectInstance(Effects.field_76444_x, length, amplifier));
             }
-            target.field_70170_p.func_184133_a((PlayerEntity) null, target.func_180425_c(), SoundEvents.field_187893_gW, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.8F + 1.2F);
+            target.field_70170_p.func_184133_a(null, target.func_180425_c(), SoundEvents.field_187893_gW, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.8F + 1.2F);
             // The stack shrinks by one unless playerIn.field_71075_bZ.field_75098_d is set.
             if (!playerIn.field_71075_bZ.field_75098_d) {
                 in.func_190918_g(1);

@@ -1,7 +1,6 @@
 package moe.tallazo.sleepymagic.common.spell;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -61,9 +60,8 @@ public abstract class ASpell {
     {
         ArrayList<Entity> list = new ArrayList<Entity>();
 
-        // The raw List cast only retypes the LivingEntity results as Entity; the radius test below
-        // narrows the box.
-        for(Entity e : (List<Entity>) (List) worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(location.func_177963_a(-radius, -radius, -radius), location.func_177963_a(radius, radius, radius))))
+        // The radius test below narrows the box.
+        for(Entity e : worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(location.func_177963_a(-radius, -radius, -radius), location.func_177963_a(radius, radius, radius))))
         {
 
             if (location.func_218141_a(e.func_180425_c(), radius))

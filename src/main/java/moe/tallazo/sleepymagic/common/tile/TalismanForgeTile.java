@@ -16,7 +16,6 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
@@ -36,7 +35,7 @@ public class TalismanForgeTile extends TileEntity implements INamedContainerProv
     public LazyOptional<IItemHandler> handler = LazyOptional.of(this::createHandler);
 
     public TalismanForgeTile() {
-        super((TileEntityType) TileEntityList.talisman_forge);
+        super(TileEntityList.talisman_forge);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 
 public class ArmourMaterialTalisman implements IArmorMaterial {
-	public static IArmorMaterial ARMOUR_MATERIAL_TALISMAN = (IArmorMaterial) new ArmourMaterialTalisman();
+	public static IArmorMaterial ARMOUR_MATERIAL_TALISMAN = new ArmourMaterialTalisman();
 
 	
 	/**

@@ -25,8 +25,8 @@ public class SocketableNetherStar implements ISocketable {
 			EquipmentSlotType equipmentSlot, Multimap<String, AttributeModifier> map, int socketSlot) {
 	      // Amounts 2 and 1 must match the text in getDescription. Both modifiers take the same
 	      // UUID, picked by slot index from the ADDITION array.
-	      map.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(ModData.GetArmourUUID(AttributeModifier.Operation.ADDITION)[equipmentSlot.func_188454_b()], "Nether Star", (double)2, AttributeModifier.Operation.ADDITION));
-	      map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(ModData.GetArmourUUID(AttributeModifier.Operation.ADDITION)[equipmentSlot.func_188454_b()], "Nether Star", (double)1, AttributeModifier.Operation.ADDITION));
+	      map.put(SharedMonsterAttributes.field_111267_a.func_111108_a(), new AttributeModifier(ModData.GetArmourUUID(AttributeModifier.Operation.ADDITION)[equipmentSlot.func_188454_b()], "Nether Star", 2, AttributeModifier.Operation.ADDITION));
+	      map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(ModData.GetArmourUUID(AttributeModifier.Operation.ADDITION)[equipmentSlot.func_188454_b()], "Nether Star", 1, AttributeModifier.Operation.ADDITION));
 	}
 
 	@Override
