@@ -22,15 +22,13 @@ public class ClientProxy implements IProxy {
 
 	@Override
 	public World getClientWorld() {
-		World world = Minecraft.func_71410_x().field_71441_e;
-		return world;
+		return Minecraft.func_71410_x().field_71441_e;
 
 	}
 
 	@Override
 	public PlayerEntity getClientPlayer() {
-		PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-		return player;
+		return Minecraft.func_71410_x().field_71439_g;
 
 	}
 

@@ -84,9 +84,8 @@ public class TalismanForgeBlock extends Block
         if (!worldIn.field_72995_K) {
             TileEntity tile = worldIn.func_175625_s(pos);
             if (tile instanceof TalismanForgeTile) {
-                TalismanForgeTile tile2 = (TalismanForgeTile) tile;
                 // drop the item held in the forge's first slot
-                tile2.handler.ifPresent(h -> {
+                ((TalismanForgeTile) tile).handler.ifPresent(h -> {
                     // An empty stack in slot 0 produces no drop.
                     if(!h.getStackInSlot(0).func_190926_b())
                         InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), h.getStackInSlot(0));

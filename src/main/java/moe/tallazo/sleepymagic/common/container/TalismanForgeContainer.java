@@ -50,10 +50,8 @@ public class TalismanForgeContainer extends Container
 		this.playerEntity = clientPlayer;
 		this.playerInventory = new InvWrapper(inv);
 		
-		this.tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(capability->
+		this.tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h->
 		{
-			IItemHandler h = capability;
-			
 			this.func_75146_a(new SlotItemHandler(h, 0, 46, 15)); //"Insertable" Slot
 			
 			int xMod = 0;

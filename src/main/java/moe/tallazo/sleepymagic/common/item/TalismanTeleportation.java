@@ -98,11 +98,7 @@ public class TalismanTeleportation extends TalismanBaseItem{
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
     {
-    	ActionResultType res = ActionResultType.FAIL;
-    	
-    	res = AttemptUse(playerIn.func_184586_b(handIn), playerIn, playerIn.func_180425_c().func_185334_h());
-    	
-    	return new ActionResult<ItemStack>(res, playerIn.func_184586_b(handIn));
+    	return new ActionResult<ItemStack>(AttemptUse(playerIn.func_184586_b(handIn), playerIn, playerIn.func_180425_c().func_185334_h()), playerIn.func_184586_b(handIn));
     }
     
     public ActionResultType func_195939_a(ItemUseContext context)

@@ -159,14 +159,11 @@ public class TalismanWaterItem extends TalismanBaseItem {
             // This branch places nothing, only a sound and particles. Pitch is 2.6 plus (a - b) *
             // 0.8 with a and b in [0, 1), so it falls between 1.8 and 3.4.
             if (worldIn.field_73011_w.func_177500_n()) {
-                int i = posIn.func_177958_n();
-                int j = posIn.func_177956_o();
-                int k = posIn.func_177952_p();
                 worldIn.func_184133_a(player, posIn, SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 0.5F, 2.6F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.8F);
 
-                // Eight particles, each at a random point inside the unit cube at (i, j, k).
+                // Eight particles, each at a random point inside the unit cube at posIn.
                 for(int l = 0; l < 8; ++l) {
-                    worldIn.func_195594_a(ParticleTypes.field_197594_E, (double)i + Math.random(), (double)j + Math.random(), (double)k + Math.random(), 0.0D, 0.0D, 0.0D);
+                    worldIn.func_195594_a(ParticleTypes.field_197594_E, posIn.func_177958_n() + Math.random(), posIn.func_177956_o() + Math.random(), posIn.func_177952_p() + Math.random(), 0.0D, 0.0D, 0.0D);
                 }
             } else if (blockstate1.func_177230_c() instanceof ILiquidContainer) {
                 if (((ILiquidContainer)blockstate1.func_177230_c()).func_204509_a(worldIn, posIn, blockstate1, Fluids.field_204546_a.func_207204_a(false))) {

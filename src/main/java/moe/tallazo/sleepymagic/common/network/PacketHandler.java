@@ -45,8 +45,7 @@ public class PacketHandler {
 			// Only server-side players are sent to. The check compares against range squared, e.g.
 			// a range of 16 becomes 256.
 			if (p instanceof ServerPlayerEntity && p.func_195048_a(pos) <= range * range) {
-				ServerPlayerEntity sPlayer = (ServerPlayerEntity) p;
-				this.sendToPlayer(message, sPlayer);
+				this.sendToPlayer(message, (ServerPlayerEntity) p);
 			}
 		}
 	}
@@ -57,8 +56,7 @@ public class PacketHandler {
 	public <MSG> void sendToWorld(MSG message, World world) {
 		for(PlayerEntity p : world.func_217369_A()) {
 			if (p instanceof ServerPlayerEntity) {
-				ServerPlayerEntity sPlayer = (ServerPlayerEntity) p;
-				HANDLER.sendTo(message, sPlayer.field_71135_a.func_147362_b(), NetworkDirection.PLAY_TO_CLIENT);
+				HANDLER.sendTo(message, ((ServerPlayerEntity) p).field_71135_a.func_147362_b(), NetworkDirection.PLAY_TO_CLIENT);
 			}
 		}
 	}

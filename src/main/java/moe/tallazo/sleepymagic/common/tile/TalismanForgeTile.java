@@ -61,10 +61,7 @@ public class TalismanForgeTile extends TileEntity implements INamedContainerProv
     @Override
     public CompoundNBT func_189515_b(CompoundNBT nbt) {
         super.func_189515_b(nbt);
-        handler.ifPresent(h -> {
-            CompoundNBT compound = ((INBTSerializable<CompoundNBT>) h).serializeNBT();
-            nbt.func_218657_a("inv", compound);
-        });
+        handler.ifPresent(h -> nbt.func_218657_a("inv", ((INBTSerializable<CompoundNBT>) h).serializeNBT()));
         return nbt;
     }
 

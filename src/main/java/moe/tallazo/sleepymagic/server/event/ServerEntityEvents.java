@@ -33,11 +33,9 @@ public class ServerEntityEvents {
 					}
 				}
 				
-				PlayerSave data = (PlayerSave) cap;
-				
 				// This only ever raises health. A saved value below current health is ignored.
-				if (login.getPlayer().func_110143_aJ() < data.getHealth()) {
-					login.getPlayer().func_70606_j(data.getHealth());
+				if (login.getPlayer().func_110143_aJ() < cap.getHealth()) {
+					login.getPlayer().func_70606_j(cap.getHealth());
 				}
 			}
 		}

@@ -25,7 +25,6 @@ public class ManaStorage implements Capability.IStorage<IMana> {
             return;
         }
         Mana saveData = (Mana) instance;
-        CompoundNBT extTagCompound = (CompoundNBT) nbt;
-        saveData.readNBT(extTagCompound);
+        saveData.readNBT((CompoundNBT) nbt);
     }
 }

@@ -26,7 +26,6 @@ public class PlayerSaveStorage implements Capability.IStorage<IPlayerSave> {
             return;
         }
         PlayerSave saveData = (PlayerSave) instance;
-        CompoundNBT extTagCompound = (CompoundNBT) nbt;
-        saveData.readNBT(extTagCompound);
+        saveData.readNBT((CompoundNBT) nbt);
     }
 }
