@@ -399,8 +399,8 @@ public class SleepyMagicMod
         {
         	effectRegistryEvent.getRegistry().registerAll(
         			new EffectTalismanFlight().setRegistryName(ModData.Loc("talisman_flight")),
-        			new EffectAttributeMod(EffectType.BENEFICIAL, 0x514248).func_220304_a(SharedMonsterAttributes.field_188791_g, "594ab1b7-3bdd-47ca-b205-e4ed5d73ba25", 5.0D, AttributeModifier.Operation.ADDITION)
-        											   .func_220304_a(SharedMonsterAttributes.field_189429_h, "2f0c1d42-6f01-4c21-8fb2-ce72d21e0b06", 2.0D, AttributeModifier.Operation.ADDITION)
+        			new EffectAttributeMod(EffectType.BENEFICIAL, 0x514248).func_220304_a(SharedMonsterAttributes.field_188791_g, ModData.ARMOUR_TALISMAN_PROTECTION_UUID, 5.0D, AttributeModifier.Operation.ADDITION)
+        											   .func_220304_a(SharedMonsterAttributes.field_189429_h, ModData.ARMOUR_TOUGHNESS_TALISMAN_PROTECTION_UUID, 2.0D, AttributeModifier.Operation.ADDITION)
         											   .setRegistryName(ModData.Loc("talisman_protection"))
         	);
         }

@@ -27,7 +27,7 @@ public class SocketsComand
          })
          .then(Commands.func_197057_a("sockets")
 		.then(Commands.func_197057_a("set")
-		 			.then(Commands.func_197056_a("count", IntegerArgumentType.integer(0, 12))
+		 			.then(Commands.func_197056_a("count", IntegerArgumentType.integer(0, ISocketed.MAX_SOCKETS))
 		 					.then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
 		 							.executes((context) -> {
 		 								return giveItem(EntityArgument.func_197090_e(context, "targets"),IntegerArgumentType.getInteger(context, "count"));

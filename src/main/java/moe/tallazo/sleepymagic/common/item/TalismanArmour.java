@@ -197,7 +197,7 @@ public class TalismanArmour extends ArmorItem implements ISocketed {
 
         NonNullList<ItemStack> slots = ISocketed.ReadSocketedItems(stack);
         // Socket count is clamped to 0..12. For example, 15 becomes 12 and -1 becomes 0.
-        count = Math.min(12, Math.max(0, count));
+        count = Math.min(MAX_SOCKETS, Math.max(0, count));
         // Nothing is written when the count already matches.
         if (slots.size() == count) {
             return;

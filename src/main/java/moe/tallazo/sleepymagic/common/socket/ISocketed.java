@@ -31,8 +31,7 @@ public interface ISocketed {
 		ListNBT listnbt = new ListNBT();
 		for(int i = 0; i < Math.min(MAX_SOCKETS, socketed.size()); ++i) {
 			CompoundNBT compoundnbt = new CompoundNBT();
-			// The literal "slot" equals TAG_SLOTS, and ReadSocketedItems reads the same literal.
-			compoundnbt.func_74774_a("slot", (byte)i);
+			compoundnbt.func_74774_a(TAG_SLOTS, (byte)i);
 			socketed.get(i).func_77955_b(compoundnbt);
 			listnbt.add(compoundnbt);
 		}
@@ -51,7 +50,7 @@ public interface ISocketed {
 		if(!readFrom.func_77978_p().func_74764_b("sleepymagic")) return list;
 
 		CompoundNBT modRoot = readFrom.func_179543_a("sleepymagic");
-		if(!modRoot.func_74764_b("items")) return list;
+		if(!modRoot.func_74764_b(TAG_ITEMS)) return list;
 		
 		// 10 is the NBT compound type, so entries of any other type are skipped.
 		ListNBT listnbt = modRoot.func_150295_c(TAG_ITEMS, 10);
@@ -65,7 +64,7 @@ public interface ISocketed {
 			CompoundNBT compoundnbt = listnbt.func_150305_b(i);
 			// & 255 reads the byte as unsigned, e.g. -1 becomes 255. Positions outside the list
 			// are ignored.
-			int j = compoundnbt.func_74771_c("slot") & 255;
+			int j = compoundnbt.func_74771_c(TAG_SLOTS) & 255;
 			if (j >= 0 && j < list.size()) {
 				list.set(j, ItemStack.func_199557_a(compoundnbt));
 			}

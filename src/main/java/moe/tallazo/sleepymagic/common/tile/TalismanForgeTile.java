@@ -87,7 +87,7 @@ public class TalismanForgeTile extends TileEntity implements INamedContainerProv
                         // Copies the frame's sockets into slots 1..n, capped at 12; e.g. 4 sockets
                         // fill slots 1-4 and leave 5-12 as they were. Each setStackInSlot
                         // re-enters this method for that slot.
-                        for(int i = 1; i < 1+Math.min(readSockets.size(), 12); i++)//Iterates up to 12 as our max number of sockets is 12
+                        for(int i = 1; i < 1+Math.min(readSockets.size(), ISocketed.MAX_SOCKETS); i++)
                         {
                             setStackInSlot(i, readSockets.get(i-1));
                         }
