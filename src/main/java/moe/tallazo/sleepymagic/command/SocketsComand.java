@@ -30,7 +30,7 @@ public class SocketsComand
 		 			.then(Commands.func_197056_a("count", IntegerArgumentType.integer(0, ISocketed.MAX_SOCKETS))
 		 					.then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
 		 							.executes((context) -> {
-		 								return giveItem(EntityArgument.func_197090_e(context, "targets"),IntegerArgumentType.getInteger(context, "count"));
+		 								return setSockets(EntityArgument.func_197090_e(context, "targets"),IntegerArgumentType.getInteger(context, "count"));
 		 				}))))));
 	}
 
@@ -39,7 +39,7 @@ public class SocketsComand
 	 * Returns the number of targets, which includes players skipped because their func_184614_ca
 	 * item is not ISocketed.
 	 */
-	private static int giveItem(Collection<ServerPlayerEntity> targets, int count) throws CommandSyntaxException 
+	private static int setSockets(Collection<ServerPlayerEntity> targets, int count) throws CommandSyntaxException 
 	{
 		for (ServerPlayerEntity serverplayerentity : targets) 
 		{

@@ -30,7 +30,7 @@ public class EntityEvents
 	
 	//This will forcably change the players health data parameter to what the player has as health, to make sure the health hud is accurate.
 	@SubscribeEvent
-	public static void onEntityJoinWorld(EntityTravelToDimensionEvent event)
+	public static void onEntityTravelToDimension(EntityTravelToDimensionEvent event)
 	{
 		if(event.getEntity() instanceof PlayerEntity)
 		{

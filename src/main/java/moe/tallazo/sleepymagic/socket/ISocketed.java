@@ -81,10 +81,10 @@ public interface ISocketed
                     CompoundNBT compoundnbt = listnbt.func_150305_b(i);
                     // Masking reads the byte as 0 to 255, so only indexes past the end of the list
                     // are skipped.
-                    int j = compoundnbt.func_74771_c(TAG_SLOTS) & 255;
-                    if (j >= 0 && j < list.size()) 
+                    int slot = compoundnbt.func_74771_c(TAG_SLOTS) & 255;
+                    if (slot >= 0 && slot < list.size()) 
                     {
-                        list.set(j, ItemStack.func_199557_a(compoundnbt));
+                        list.set(slot, ItemStack.func_199557_a(compoundnbt));
                     }
                 }
     

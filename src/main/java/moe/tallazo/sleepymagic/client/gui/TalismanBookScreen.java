@@ -365,28 +365,28 @@ public class TalismanBookScreen extends Screen
 		// 147, 170, 193.
 		int stepY = 23;
 
-		int c1 = 0;
+		int buttonIndex = 0;
 		
 		int offsetX = Centered(width, buttonWidth);
 		// 80 px image height + 44, which puts the buttons below the root image.
 		int offsetY = ROOT_IMAGE_DIMENSIONS[1] + 44;
 		
-		t_Introduction = new Button(offsetX + stepX*(c1), offsetY + stepY*(c1), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.introduction"), (Button) -> SetState(State.INTRO));
+		t_Introduction = new Button(offsetX + stepX*(buttonIndex), offsetY + stepY*(buttonIndex), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.introduction"), (button) -> SetState(State.INTRO));
 		
-		c1++;
-		t_Talismans = new Button(offsetX + stepX*(c1), offsetY + stepY*(c1), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.talismans"), (Button) -> SetState(State.TALISMANS));
+		buttonIndex++;
+		t_Talismans = new Button(offsetX + stepX*(buttonIndex), offsetY + stepY*(buttonIndex), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.talismans"), (button) -> SetState(State.TALISMANS));
 		
-		c1++;
-		t_Armour = new Button(offsetX + stepX*(c1), offsetY + stepY*(c1), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.armour"), (Button) -> SetState(State.ARMOUR));
+		buttonIndex++;
+		t_Armour = new Button(offsetX + stepX*(buttonIndex), offsetY + stepY*(buttonIndex), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.armour"), (button) -> SetState(State.ARMOUR));
 
-		c1++;
-		t_Exit = new Button(offsetX + stepX*(c1), offsetY + stepY*(c1), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.exit"), (Button) -> TalismanBookScreen.this.onClose());
+		buttonIndex++;
+		t_Exit = new Button(offsetX + stepX*(buttonIndex), offsetY + stepY*(buttonIndex), buttonWidth, buttonHeight, I18n.func_135052_a("gui.sleepymagic.exit"), (button) -> TalismanBookScreen.this.onClose());
 		
 		// The arrows sit 1 px either side of the column centre, leaving a 2 px gap. Their y is
 		// 228, just under the background, which spans y 26 to 226.
-		prev_page = new Button(offsetX - buttonWidth / 2 - 1, this.GENERAL_BG_DIMENSIONS[1] + 28, buttonWidth, buttonHeight, "<-", (Button) -> ChangePage(this.ActivePage, false));
+		prev_page = new Button(offsetX - buttonWidth / 2 - 1, this.GENERAL_BG_DIMENSIONS[1] + 28, buttonWidth, buttonHeight, "<-", (button) -> ChangePage(this.ActivePage, false));
 
-		next_page = new Button(offsetX + buttonWidth / 2 + 1, this.GENERAL_BG_DIMENSIONS[1] + 28, buttonWidth, buttonHeight, "->", (Button) -> ChangePage(this.ActivePage, true));
+		next_page = new Button(offsetX + buttonWidth / 2 + 1, this.GENERAL_BG_DIMENSIONS[1] + 28, buttonWidth, buttonHeight, "->", (button) -> ChangePage(this.ActivePage, true));
 
 		this.addButton(t_Introduction);
 		this.addButton(t_Talismans);

@@ -43,11 +43,11 @@ public class TalismanForgeContainer extends Container
 	 * Expects a tile entity at pos with an item handler. The forge slots must be added before the
 	 * player slots, or every fixed index below shifts.
 	 */
-	public TalismanForgeContainer(int windowId, World clientWorld, BlockPos pos, PlayerInventory inv, PlayerEntity clientPlayer)
+	public TalismanForgeContainer(int windowId, World world, BlockPos pos, PlayerInventory inv, PlayerEntity player)
 	{
 		super(ContainerList.talisman_forge, windowId);
-		this.tileEntity = clientWorld.func_175625_s(pos);
-		this.playerEntity = clientPlayer;
+		this.tileEntity = world.func_175625_s(pos);
+		this.playerEntity = player;
 		this.playerInventory = new InvWrapper(inv);
 		
 		this.tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h->
@@ -84,7 +84,7 @@ public class TalismanForgeContainer extends Container
 		});
 		
 		//Player Inventory
-		layoutPlayerInventorySlots(10, 92, clientPlayer);
+		layoutPlayerInventorySlots(10, 92, player);
 		
 	}
 	

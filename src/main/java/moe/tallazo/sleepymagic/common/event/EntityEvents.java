@@ -27,7 +27,7 @@ public class EntityEvents {
 
 
 	@SubscribeEvent
-	public static void onEntityJoinWorld(EntityTravelToDimensionEvent event)
+	public static void onEntityTravelToDimension(EntityTravelToDimensionEvent event)
 	{
 		if (event.getEntity() instanceof PlayerEntity)
 		{

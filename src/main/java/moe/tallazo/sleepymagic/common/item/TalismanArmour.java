@@ -59,14 +59,14 @@ public class TalismanArmour extends ArmorItem implements ISocketed {
         }
         // Sockets whose stack passes func_190926_b are left out of the filled count. For example,
         // 3 sockets with 1 such stack show "Socketed (2/3)".
-        int preCount = 0;
+        int emptyCount = 0;
         for (ItemStack t : socketed) {
             if (t.func_190926_b()) {
-                preCount++;
+                emptyCount++;
             }
         }
         tooltip.add(new StringTextComponent(""));
-        tooltip.add(new StringTextComponent("Socketed (" + (socketed.size() - preCount) + "/" + socketed.size() + ")"));
+        tooltip.add(new StringTextComponent("Socketed (" + (socketed.size() - emptyCount) + "/" + socketed.size() + ")"));
 
         // Pairs of a description and how many sockets share it, so identical talismans print on
         // one line with a count.
@@ -146,19 +146,19 @@ public class TalismanArmour extends ArmorItem implements ISocketed {
             int socketNum = 0;
             // Reused for every socket and cleared first, so each socket's modifiers are merged on
             // their own.
-            HashMultimap<String, AttributeModifier> multimap1 = HashMultimap.create();
+            HashMultimap<String, AttributeModifier> socketModifiers = HashMultimap.create();
             boolean insertedValue = false;
             for (ItemStack tal : ISocketed.ReadSocketedItems(stack)) {
-                multimap1.clear();
+                socketModifiers.clear();
                 if (!tal.func_190926_b()) {
                     if (tal.func_77973_b() instanceof ISocketable) {
-                        ((ISocketable) tal.func_77973_b()).getAttributeModifiers(tal, stack, equipmentSlot, multimap1, socketNum);
+                        ((ISocketable) tal.func_77973_b()).getAttributeModifiers(tal, stack, equipmentSlot, socketModifiers, socketNum);
                     } else if (CustomSocketableHelper.Instance.IsCustomSocketable(tal)) {
-                        CustomSocketableHelper.Instance.GetCustomSocketable(tal).getAttributeModifiers(tal, stack, equipmentSlot, multimap1, socketNum);
+                        CustomSocketableHelper.Instance.GetCustomSocketable(tal).getAttributeModifiers(tal, stack, equipmentSlot, socketModifiers, socketNum);
                     }
                 }
                 socketNum++;
-                for (Map.Entry<String, AttributeModifier> attrib : multimap1.entries()) {
+                for (Map.Entry<String, AttributeModifier> attrib : socketModifiers.entries()) {
                     // For example, a base modifier of 1.0 and a socket modifier of 1.0 under the
                     // same UUID and attribute end as one modifier of 2.0.
                     if (multimap.containsKey(attrib.getKey())) {

@@ -284,22 +284,22 @@ public class TalismanTeleportation extends TalismanBaseItem{
      * Stacks merge only for the same item, a combined count within the max stack size, and
      * identical position and dimension; unbound stacks never merge here.
      */
-    public boolean TalismanStackable(ItemStack stack, ItemStack stack2)
+    public boolean TalismanStackable(ItemStack stack, ItemStack other)
     {
-    	if(stack.func_77973_b() != stack2.func_77973_b())
+    	if(stack.func_77973_b() != other.func_77973_b())
     		return false;
-    	if(stack.func_190916_E() + stack2.func_190916_E() > stack.func_77976_d())
+    	if(stack.func_190916_E() + other.func_190916_E() > stack.func_77976_d())
     		return false;
-    	if(this.HasStoredCoordinates(stack) && this.HasStoredCoordinates(stack2))
+    	if(this.HasStoredCoordinates(stack) && this.HasStoredCoordinates(other))
         {
     		BlockPos storedCoords = this.GetStoredCoordinatesUnsafe(stack);
-    		BlockPos otherCoords = this.GetStoredCoordinatesUnsafe(stack2);
+    		BlockPos otherCoords = this.GetStoredCoordinatesUnsafe(other);
     		
     		if(storedCoords.equals(otherCoords) == false)
     			return false;
     		
     		DimensionType storedDimension = this.GetStoredDimensionUnsafe(stack);
-    		DimensionType otherDimension = this.GetStoredDimensionUnsafe(stack2);
+    		DimensionType otherDimension = this.GetStoredDimensionUnsafe(other);
     		
     		if(storedDimension.equals(otherDimension) == false)
     			return false;

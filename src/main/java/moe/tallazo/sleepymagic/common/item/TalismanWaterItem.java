@@ -112,10 +112,10 @@ public class TalismanWaterItem extends TalismanBaseItem {
 
                     // An ILiquidContainer is targeted directly; any other block sends the water to
                     // the neighbouring position on the face that was hit.
-                    BlockPos blockpos1 = worldIn.func_180495_p(blockpos).func_177230_c() instanceof ILiquidContainer ? blockpos : blockraytraceresult.func_216350_a().func_177972_a(blockraytraceresult.func_216354_b());
-                    if (this.tryPlaceContainedLiquid(playerIn, worldIn, blockpos1, blockraytraceresult)) {
+                    BlockPos placePos = worldIn.func_180495_p(blockpos).func_177230_c() instanceof ILiquidContainer ? blockpos : blockraytraceresult.func_216350_a().func_177972_a(blockraytraceresult.func_216354_b());
+                    if (this.tryPlaceContainedLiquid(playerIn, worldIn, placePos, blockraytraceresult)) {
                         if (playerIn instanceof ServerPlayerEntity) {
-                            CriteriaTriggers.field_193137_x.func_193173_a((ServerPlayerEntity) playerIn, blockpos1, itemstack);
+                            CriteriaTriggers.field_193137_x.func_193173_a((ServerPlayerEntity) playerIn, placePos, itemstack);
                         }
 
                         playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));
@@ -151,11 +151,11 @@ public class TalismanWaterItem extends TalismanBaseItem {
      * effects and places nothing.
      */
     public boolean tryPlaceContainedLiquid(@Nullable PlayerEntity player, World worldIn, BlockPos posIn, @Nullable BlockRayTraceResult hitResult) {
-        BlockState blockstate1 = worldIn.func_180495_p(posIn);
-        Material material = blockstate1.func_185904_a();
+        BlockState blockstate = worldIn.func_180495_p(posIn);
+        Material material = blockstate.func_185904_a();
         boolean notSolid = !material.func_76220_a();
         boolean replaceable = material.func_76222_j();
-        if (worldIn.func_175623_d(posIn) || notSolid || replaceable || blockstate1.func_177230_c() instanceof ILiquidContainer && ((ILiquidContainer)blockstate1.func_177230_c()).func_204510_a(worldIn, posIn, blockstate1, Fluids.field_204546_a)) {
+        if (worldIn.func_175623_d(posIn) || notSolid || replaceable || blockstate.func_177230_c() instanceof ILiquidContainer && ((ILiquidContainer)blockstate.func_177230_c()).func_204510_a(worldIn, posIn, blockstate, Fluids.field_204546_a)) {
             // This branch places nothing, only a sound and particles. Pitch is 2.6 plus (a - b) *
             // 0.8 with a and b in [0, 1), so it falls between 1.8 and 3.4.
             if (worldIn.field_73011_w.func_177500_n()) {
@@ -165,8 +165,8 @@ public class TalismanWaterItem extends TalismanBaseItem {
                 for(int l = 0; l < 8; ++l) {
                     worldIn.func_195594_a(ParticleTypes.field_197594_E, posIn.func_177958_n() + Math.random(), posIn.func_177956_o() + Math.random(), posIn.func_177952_p() + Math.random(), 0.0D, 0.0D, 0.0D);
                 }
-            } else if (blockstate1.func_177230_c() instanceof ILiquidContainer) {
-                if (((ILiquidContainer)blockstate1.func_177230_c()).func_204509_a(worldIn, posIn, blockstate1, Fluids.field_204546_a.func_207204_a(false))) {
+            } else if (blockstate.func_177230_c() instanceof ILiquidContainer) {
+                if (((ILiquidContainer)blockstate.func_177230_c()).func_204509_a(worldIn, posIn, blockstate, Fluids.field_204546_a.func_207204_a(false))) {
                     worldIn.func_184133_a(player, posIn, SoundEvents.field_193779_I, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 }
             } else {

@@ -64,9 +64,9 @@ public interface ISocketed {
 			CompoundNBT compoundnbt = listnbt.func_150305_b(i);
 			// & 255 reads the byte as unsigned, e.g. -1 becomes 255. Positions outside the list
 			// are ignored.
-			int j = compoundnbt.func_74771_c(TAG_SLOTS) & 255;
-			if (j >= 0 && j < list.size()) {
-				list.set(j, ItemStack.func_199557_a(compoundnbt));
+			int slot = compoundnbt.func_74771_c(TAG_SLOTS) & 255;
+			if (slot >= 0 && slot < list.size()) {
+				list.set(slot, ItemStack.func_199557_a(compoundnbt));
 			}
 		}
 		return list;

@@ -20,10 +20,10 @@ public class PlayerSaveStorage implements Capability.IStorage<IPlayerSave>
           return;
        }
        
-       PlayerSave saveData = (PlayerSave) instance;
+       PlayerSave playerSave = (PlayerSave) instance;
        CompoundNBT extTagCompound = (CompoundNBT) nbt;
 
-       saveData.readNBT(extTagCompound);
+       playerSave.readNBT(extTagCompound);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class PlayerSaveStorage implements Capability.IStorage<IPlayerSave>
     		return null;
     	}
     	
-    	PlayerSave extendedPlayer = (PlayerSave) instance;
+    	PlayerSave playerSave = (PlayerSave) instance;
         // A fresh compound on every call, filled by PlayerSave.
         CompoundNBT extTagCompound = new CompoundNBT();
 
-        extendedPlayer.writeNBT(extTagCompound);
+        playerSave.writeNBT(extTagCompound);
 
         return extTagCompound;
 

@@ -31,11 +31,11 @@ public class SocketsComand
                    .then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
                     .executes((context) ->
                     {
-                        return giveItem(EntityArgument.func_197090_e(context, "targets"), IntegerArgumentType.getInteger(context, "count"));
+                        return setSockets(EntityArgument.func_197090_e(context, "targets"), IntegerArgumentType.getInteger(context, "count"));
                     }))))));
     }
 
-    private static int giveItem(Collection<ServerPlayerEntity> targets, int count) throws CommandSyntaxException
+    private static int setSockets(Collection<ServerPlayerEntity> targets, int count) throws CommandSyntaxException
     {
         for (ServerPlayerEntity serverplayerentity : targets)
         {

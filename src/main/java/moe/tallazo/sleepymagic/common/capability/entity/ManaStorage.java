@@ -12,9 +12,9 @@ public class ManaStorage implements Capability.IStorage<IMana> {
         if (!(instance instanceof Mana)) {
             return null;
         }
-        Mana extendedPlayer = (Mana)instance;
+        Mana mana = (Mana)instance;
         CompoundNBT extTagCompound = new CompoundNBT();
-        extendedPlayer.writeNBT(extTagCompound);
+        mana.writeNBT(extTagCompound);
         return extTagCompound;
     }
 
@@ -24,7 +24,7 @@ public class ManaStorage implements Capability.IStorage<IMana> {
         if ((!(instance instanceof Mana )) || (!(nbt instanceof CompoundNBT))) {
             return;
         }
-        Mana saveData = (Mana) instance;
-        saveData.readNBT((CompoundNBT) nbt);
+        Mana mana = (Mana) instance;
+        mana.readNBT((CompoundNBT) nbt);
     }
 }

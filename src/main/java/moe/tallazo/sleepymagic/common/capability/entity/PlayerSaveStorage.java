@@ -13,9 +13,9 @@ public class PlayerSaveStorage implements Capability.IStorage<IPlayerSave> {
         if (!(instance instanceof PlayerSave)) {
             return null;
         }
-        PlayerSave extendedPlayer = (PlayerSave)instance;
+        PlayerSave playerSave = (PlayerSave)instance;
         CompoundNBT extTagCompound = new CompoundNBT();
-        extendedPlayer.writeNBT(extTagCompound);
+        playerSave.writeNBT(extTagCompound);
         return extTagCompound;
     }
 
@@ -25,7 +25,7 @@ public class PlayerSaveStorage implements Capability.IStorage<IPlayerSave> {
         if ((!(instance instanceof PlayerSave )) || (!(nbt instanceof CompoundNBT))) {
             return;
         }
-        PlayerSave saveData = (PlayerSave) instance;
-        saveData.readNBT((CompoundNBT) nbt);
+        PlayerSave playerSave = (PlayerSave) instance;
+        playerSave.readNBT((CompoundNBT) nbt);
     }
 }
