@@ -311,8 +311,8 @@ public class TalismanBookScreen extends Screen
 				item.func_175042_a(this.talismanForge, centerX + 48, 50);
 			} else
 			{
-				// The index is shifted down for the lists, which have no overview entry. Line 293
-				// must always restore it, or the page index drifts down by one each frame.
+				// The index is shifted down for the lists, which have no overview entry. The increment
+				// at the end must always restore it, or the page index drifts down by one each frame.
 				this.pageIndex--;
 				
 				int titleWidth = font.func_78256_a(SocketableTitles.get(this.pageIndex));

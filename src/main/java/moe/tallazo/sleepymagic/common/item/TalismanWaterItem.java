@@ -97,7 +97,7 @@ public class TalismanWaterItem extends TalismanBaseItem {
                     if (worldIn.func_180495_p(blockpos).func_177230_c() == Blocks.field_150383_bp) {
                         BlockState blockstate = worldIn.func_180495_p(blockpos);
                         // Below 3 the property is raised straight to 3 for one use. At 3 the use
-                        // fails unless the check on 93 passes, in which case execution falls
+                        // fails unless the player is sneaking, in which case execution falls
                         // through to place water next to the block.
                         if (blockstate.func_177229_b(CauldronBlock.field_176591_a) < 3) {
                             ((CauldronBlock) worldIn.func_180495_p(blockpos).func_177230_c()).func_176590_a(worldIn, blockpos, blockstate, 3);
@@ -170,7 +170,7 @@ public class TalismanWaterItem extends TalismanBaseItem {
                     worldIn.func_184133_a(player, posIn, SoundEvents.field_193779_I, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 }
             } else {
-                // The call on 149 runs only when field_72995_K is false, and only for non-liquid
+                // The block is destroyed only when field_72995_K is false, and only for non-liquid
                 // materials that are not solid or are replaceable.
                 if (!worldIn.field_72995_K && (notSolid || replaceable) && !material.func_76224_d()) {
                     worldIn.func_175655_b(posIn, true);
