@@ -430,8 +430,8 @@ public class SleepyMagicMod
         public static void registerBiomes(final RegistryEvent.Register<Biome> event)
         {
         	event.getRegistry().registerAll(
-        			BiomeList.WildLands =(Biome) (new BiomeWildLands()).setRegistryName(ModData.Loc("wildlands")),
-        			BiomeList.WildLands_Devestated =(Biome) (new BiomeWildLandsDevestated()).setRegistryName(ModData.Loc("wildlands_devestated"))
+        			BiomeList.WildLands = (new BiomeWildLands()).setRegistryName(ModData.Loc("wildlands")),
+        			BiomeList.WildLands_Devestated = (new BiomeWildLandsDevestated()).setRegistryName(ModData.Loc("wildlands_devestated"))
         	);
 
         	BiomeDictionary.addTypes(BiomeList.WildLands, BiomeDictionary.Type.SAVANNA);
